@@ -1,0 +1,14 @@
+package com.fenvanex.rainbowcity;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.fenvanex.rainbowcity";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 3;
+  public static final String VERSION_NAME = "1.0.3";
+  // Fields from build type: release
+  public static final boolean debug = true;
+}

@@ -1,0 +1,78 @@
+package com.fenvanex.rainbowcity.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvanex.rainbowcity.R;
+import com.fenvanex.rainbowcity.adapter.PhotoListAdapter;
+import com.fenvanex.rainbowcity.adapter.ViewPagerAdapter;
+import com.fenvanex.rainbowcity.base.BaseActivity;
+import com.fenvanex.rainbowcity.databinding.ActivityPhotoBinding;
+import com.fenvanex.rainbowcity.utils.Utility;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xyz.zpayh.hdimage.HDImageView;
+
+public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
+    public List<HDImageView> viewList = new ArrayList<>();
+    public PhotoListAdapter adapter;
+
+    @Override
+    public void initView() {
+        binding.titleTextTv.setText("相册");
+        binding.titleLeftBtn.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // The "strings" extra is a list of image URIs. Each entry gets its own full-screen
+        // HDImageView page.
+        List<String> data = (List<String>) getIntent().getSerializableExtra("strings");
+        // When no position is passed, the pager opens on the first image.
+        int retIndex = getIntent().getIntExtra("position", 0);
+        // A null or empty list leaves the pager without an adapter and the counter unset.
+        if (!Utility.isEmpty(data)) {
+            for (int i = 0; i < data.size(); i++) {
+                HDImageView view = new HDImageView(this);
+                // -1 is MATCH_PARENT for both width and height.
+                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setImageURI(data.get(i));
+                viewList.add(view);
+            }
+
+            // The counter is 1-based: position 0 of 3 images shows "1/3".
+            binding.textNumber.setText(retIndex + 1 + "/" + data.size());
+            ViewPagerAdapter adapter = new ViewPagerAdapter(viewList);
+            binding.viewPager.setAdapter(adapter);
+            binding.viewPager.setCurrentItem(retIndex);
+            binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrollStateChanged(int arg0) {
+                }
+
+                @Override
+                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                }
+
+                @Override
+                public void onPageSelected(int arg0) {
+                    binding.viewPager.setCurrentItem(arg0);
+                    binding.textNumber.setText(arg0 + 1 + "/" + data.size());
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.title_left_btn:
+                finish();
+                break;
+        }
+    }
+}

@@ -3,7 +3,6 @@ package com.fenvanex.rainbowcity.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 
 import com.fenvanex.rainbowcity.bean.UserBean;
 
@@ -11,10 +10,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class JsonParseTest {
 
     @Test

@@ -1,0 +1,29 @@
+// Stand-in for the tag adapter (com.zhy.view.flowlayout.TagAdapter): the items of a TagFlowLayout and a view
+// for each.
+package com.zhy.view.flowlayout;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class TagAdapter<T> {
+    private final List<T> datas;
+
+    public TagAdapter(List<T> datas) {
+        this.datas = datas;
+    }
+
+    public int getCount() {
+        return datas == null ? 0 : datas.size();
+    }
+
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** Called when the tag at position becomes selected. */
+    public void onSelected(int position, View view) {
+    }
+}

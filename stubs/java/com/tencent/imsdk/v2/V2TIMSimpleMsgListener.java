@@ -1,0 +1,11 @@
+// Stand-in for the Tencent IM SDK's V2TIMSimpleMsgListener: told of text messages that reach the logged-in
+// user (never of the user's own), on the main thread.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMSimpleMsgListener {
+    public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
+    }
+
+    public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+    }
+}

@@ -1,0 +1,87 @@
+package com.fenvanex.rainbowcity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fenvanex.rainbowcity.bean.UserBean;
+import com.fenvanex.rainbowcity.constant.ChatApi;
+import com.fenvanex.rainbowcity.utils.JsonParse;
+import com.fenvanex.rainbowcity.utils.SaveUtils;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+
+/**
+ * Screens under test talk to the server's stand-in, started once on a free loopback port before
+ * the app's ChatApi reads its address, and reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static final StubServer server = StubServer.shared();
+
+    @Before
+    public void resetServer() {
+        server.reset();
+    }
+
+    /**
+     * Signs the phone in on the server (code, then log-in) and saves the user as the login screen
+     * does.
+     */
+    protected UserBean login(String phone) throws Exception {
+        call(ChatApi.VERIFY_PHONE, "type", "1", "account", phone);
+        JSONObject data = call(ChatApi.PHONE_LOGIN, "type", "1", "username", phone, "code", server.codeFor(phone, "1"));
+        UserBean user = JsonParse.getUserBeanJSon(data);
+        SaveUtils.saveUserBean(user);
+        return user;
+    }
+
+    /**
+     * A GET to the server as the app sends it (with the saved user's uid and token); answers "data".
+     */
+    protected JSONObject call(String url, String... params) throws Exception {
+        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder().addQueryParameter("source", "1");
+        UserBean user = SaveUtils.getUserBean();
+        if (user != null) {
+            builder.addQueryParameter("uid", user.id).addQueryParameter("token", user.token);
+        }
+        for (int i = 0; i < params.length; i += 2) {
+            builder.addQueryParameter(params[i], params[i + 1]);
+        }
+        String body = new OkHttpClient().newCall(new Request.Builder().url(builder.build()).build()).execute().body().string();
+        return new JSONObject(body).getJSONObject("data");
+    }
+
+    /**
+     * Runs the main looper until the condition holds (the server's answers arrive on it), for at
+     * most five seconds.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

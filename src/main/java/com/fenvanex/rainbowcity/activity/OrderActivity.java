@@ -134,9 +134,7 @@ public class OrderActivity extends BaseActivity<ActivityOrderBinding> implements
         }
         binding.noDataView.setVisibility(View.GONE);
         beanList.addAll(orderBeans);
-        // setData receives only the page just fetched, while beanList accumulates every page
-        // loaded so far.
-        adapter.setData(orderBeans);
+        adapter.setData(beanList);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Net
     public CourseBean courseBean;
     /**
      * integral is the on/off state of the points row (0 off, 1 on). is_integral is what pay()
-     * sends, and only updatePrice changes it, based on the computed price.
+     * sends, and only updatePrice changes it: the toggle, or 0 when the coupon covers the price.
      */
     public int is_integral, integral;//是否使用积分
     public List<CouponBean> data = new ArrayList<>();
@@ -298,13 +298,12 @@ public class PayActivity extends BaseActivity<ActivityPayBinding> implements Net
         } else {
             //减积分
             BigDecimal result = BigDecimalUtils.round(BigDecimalUtils.sub(newPrice, integralPrice), 2);
-            // is_integral becomes 1 whenever the remaining price is positive.
+            // is_integral follows the points toggle.
+            is_integral = integral;
             if ((result.doubleValue() > 0)) {
-                is_integral = 1;
                 binding.textPrice.setText("¥" + result.toPlainString());
             } else {
-                // When points cover the whole remaining price, the shown price is clamped to ¥0.00
-                // and is_integral keeps its previous value.
+                // When points cover the whole remaining price, the shown price is clamped to ¥0.00.
                 binding.textPrice.setText("¥0.00");
             }
         }

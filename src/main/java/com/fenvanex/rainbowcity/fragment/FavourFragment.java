@@ -120,7 +120,7 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
         }
         viewBinding.noDataView.setVisibility(View.GONE);
         answersBeans.addAll(tempData);
-        adapter.setData(tempData);
+        adapter.setData(answersBeans);
     }
 
     @Override

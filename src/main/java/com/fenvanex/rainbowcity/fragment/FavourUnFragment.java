@@ -119,7 +119,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
         }
         viewBinding.noDataView.setVisibility(View.GONE);
         answersBeans.addAll(tempData);
-        adapter.setData(tempData);
+        adapter.setData(answersBeans);
     }
 
     @Override

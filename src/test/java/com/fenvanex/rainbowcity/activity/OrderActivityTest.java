@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvanex.rainbowcity.AppTestCase;
 import com.fenvanex.rainbowcity.R;
 import com.fenvanex.rainbowcity.adapter.OrderAdapter;
-import com.fenvanex.rainbowcity.bean.OrderBean;
 import com.fenvanex.rainbowcity.constant.ChatApi;
 
 import org.junit.Test;
@@ -65,9 +63,9 @@ public class OrderActivityTest extends AppTestCase {
         assertEquals("¥0.00", text(paid, R.id.text_price));
         assertEquals("去评价", text(paid, R.id.text_commint));
         paid.findViewById(R.id.text_commint).performClick();
-        Intent comment = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AddCommentActivity.class.getName(), comment.getComponent().getClassName());
-        assertEquals("3", ((OrderBean) comment.getSerializableExtra("orderBean")).goods.get(0).id);
+        AddCommentActivity comment = Robolectric.buildActivity(AddCommentActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("英语口语30天", comment.binding.textName.getText().toString());
+        assertEquals("3", comment.orderBean.goods.get(0).id);
 
         String orderno = server.store().orders.get(1).orderno;
         paid.findViewById(R.id.text_copy).performClick();

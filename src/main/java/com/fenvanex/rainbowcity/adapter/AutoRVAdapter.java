@@ -37,7 +37,7 @@ public abstract class AutoRVAdapter extends RecyclerView.Adapter<RVHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull final RVHolder holder, int position) {
-        onBindViewHolder(holder.getViewHolder(), position);
+        // Set before the item is bound, so an item that handles its own root's clicks keeps them.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,6 +46,7 @@ public abstract class AutoRVAdapter extends RecyclerView.Adapter<RVHolder> {
                 }
             }
         });
+        onBindViewHolder(holder.getViewHolder(), position);
     }
 
     @Override

@@ -2,8 +2,11 @@ package com.fenvanex.rainbowcity.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.fenvanex.rainbowcity.activity.LoginActivity;
 import com.fenvanex.rainbowcity.net.FileDownloaderHelper;
@@ -11,6 +14,9 @@ import com.fenvanex.rainbowcity.utils.SaveUtils;
 import com.fenvanex.rainbowcity.utils.ToastUtil;
 import com.fenvanex.rainbowcity.utils.Utility;
 import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +24,12 @@ import java.util.List;
 public class BaseApplition extends Application {
 
     private static BaseApplition instance;
+
+    static {
+        // the refresh layouts' pull-down and pull-up indicators
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(indicator(context, "下拉刷新")));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(indicator(context, "加载更多")));
+    }
     /**
      * The screens now open, so that logging out can close them all.
      */
@@ -64,6 +76,14 @@ public class BaseApplition extends Application {
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
         });
+    }
+
+    private static TextView indicator(Context context, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
+        view.setGravity(Gravity.CENTER);
+        view.setMinHeight((int) (48 * context.getResources().getDisplayMetrics().density));
+        return view;
     }
 
     /**

@@ -114,7 +114,7 @@ public class MassageActivity extends BaseActivity<ActivityMassageBinding> implem
         if (!isRefresh) beanList.clear();
         binding.noDataView.setVisibility(View.GONE);
         beanList.addAll(list);
-        msgAdapter.setData(list);
+        msgAdapter.setData(beanList);
 
     }
 

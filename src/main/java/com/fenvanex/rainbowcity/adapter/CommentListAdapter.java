@@ -33,7 +33,7 @@ public class CommentListAdapter extends AutoRVAdapter {
         // Each label ends with ": " so it runs into the text.
         if (("1").equals(replyBean.isauthor)) {
             holder.getTextView(R.id.text_stats).setText("(题主): ");
-        } else if ("1".equals(replyBean.is_teacher)) {
+        } else if (replyBean.is_teacher == 1) {
             holder.getTextView(R.id.text_stats).setText("(讲师): ");
         } else {
             holder.getTextView(R.id.text_stats).setText("(学员): ");

@@ -17,9 +17,9 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
  */
 public class IMHelper {
     /**
-     * The customer-service account on the server.
+     * The customer-service account on the server (客服).
      */
-    private static final String SERVICE_ID = "1";
+    private static final String SERVICE_ID = "10";
 
     /**
      * Logs the saved user in, once; nothing when no user is saved.

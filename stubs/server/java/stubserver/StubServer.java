@@ -509,9 +509,12 @@ public class StubServer {
         return batch(type, from);
     }
 
+    /** The search page's fixed tags: a kind's word finds the courses of that type. */
+    private static final Map<String, String> KINDS = Map.of("图文", "1", "文章", "1", "视频", "2", "音频", "3", "直播", "4");
+
     private List<?> search(Req r) {
         String key = r.p("keyword"), subject = r.p("subjectid"), teacher = r.p("teacherid"), sort = r.p("type");
-        List<Course> l = newest(filter(store.courses, c -> (key.isEmpty() || c.name.contains(key) || store.user(c.uid).user_nickname.contains(key))
+        List<Course> l = newest(filter(store.courses, c -> (key.isEmpty() || c.name.contains(key) || store.user(c.uid).user_nickname.contains(key) || c.type.equals(KINDS.get(key)))
                 && (subject.isEmpty() || c.subjectid.equals(subject)) && (teacher.isEmpty() || c.uid.equals(teacher))
                 && (sort.isEmpty() || "0".equals(sort) || c.sort.equals(sort))));
         return page(r, l, c -> c.id).stream().map(this::card).toList();

@@ -59,7 +59,7 @@ public class CourseLableActivity extends BaseActivity<ActivityLableBinding> impl
     public void initData() {
 
         // The list query must run after touid is set, because query() sends touid as "teacherid".
-        // Both branches assign it before calling query("0").
+        // updateView assigns it before calling query("0").
         if (courseBean != null){
             Glide.with(this).load(courseBean.userinfo.avatar_thumb).into(binding.headIv);
             Glide.with(this).load(courseBean.thumb).into(binding.imgeBg);
@@ -70,19 +70,9 @@ public class CourseLableActivity extends BaseActivity<ActivityLableBinding> impl
             }else {
                 binding.imageSex.setImageResource(R.drawable.dynamic_sex_man);
             }
-            if ("0".equals(courseBean.iscollect)){
-                courseBean.iscollect = "1";
-                binding.textFlow.setText("已关注");
-                binding.textFlow.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_collection_selected,0,0,0);
-            }else{
-                courseBean.iscollect = "0";
-                binding.textFlow.setText("关注");
-                binding.textFlow.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_collection_default,0,0,0);
-            }
-            iscollect = courseBean.iscollect;
-            touid = courseBean.uid;
-            // The first load always uses type "0", matching text_lable1 as the default tab.
-            query("0");
+            // The course's iscollect is its favourite flag: the follow state comes with the teacher.
+            courseid = courseBean.uid;
+            queryDetile();
         }else {
             // If "courseid" is also missing or empty, nothing is requested and the header and list
             // stay empty.
@@ -94,8 +84,8 @@ public class CourseLableActivity extends BaseActivity<ActivityLableBinding> impl
     }
 
     /**
-     * Fills the header from the fetched CourseInfo when the id-only entry was used. touid comes
-     * from courseInfo.id here, not from a uid field.
+     * Fills the header from the fetched CourseInfo, whichever entry was used. touid comes from
+     * courseInfo.id here, not from a uid field.
      */
     private void updateView(){
         Glide.with(this).load(courseInfo.avatar_thumb).into(binding.headIv);
@@ -109,11 +99,11 @@ public class CourseLableActivity extends BaseActivity<ActivityLableBinding> impl
         }
         if ("0".equals(courseInfo.iscollect)){
             courseInfo.iscollect = "1";
-            binding.textFlow.setText("已收藏");
+            binding.textFlow.setText("已关注");
             binding.textFlow.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_collection_selected,0,0,0);
         }else{
             courseInfo.iscollect = "0";
-            binding.textFlow.setText("收藏");
+            binding.textFlow.setText("关注");
             binding.textFlow.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_collection_default,0,0,0);
         }
         iscollect = courseInfo.iscollect;

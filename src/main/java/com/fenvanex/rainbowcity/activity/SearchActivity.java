@@ -36,7 +36,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Keyword search over Q&A items. An empty box shows the category tags and saved history, and any
+ * Keyword search over courses. An empty box shows the category tags and saved history, and any
  * text swaps in the result list. Every request comes back through NetWorkListener with request
  * code 10023.
  */
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                 finish();
                 break;
             case R.id.text_search:
-                query();
+                onRefresh(binding.refreshLayout);
                 break;
         }
     }
@@ -209,6 +209,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         showProgressDialog(this,false);//显示加载progressDialog
         Map<String, String> params = OkHttpHelp.getParams();
         params.put("keyword",msg);//keyword(关键字)
+        params.put("lastid", lastId);
         // This request code must match the 10023 branch in onSucceed.
         OkHttpHelp.post(ChatApi.APP_SAVE_GET, params, 10023, this);//关键字搜索问答
     }
@@ -262,8 +263,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(SearchActivity.this, AnswerDetilActivity.class);
-                intent.putExtra("id",beanList.get(position).id);
+                Intent intent = new Intent(SearchActivity.this, CourseDetilActivity.class);
+                intent.putExtra("courseid",beanList.get(position).id);
                 startActivity(intent);
             }
         });

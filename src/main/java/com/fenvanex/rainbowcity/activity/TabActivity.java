@@ -135,6 +135,7 @@ public class TabActivity extends BaseActivity<ActivityTabBinding> implements Net
             map.put("keyword", keyWord);
         }
         map.put("subjectid", id);
+        map.put("lastid", lastId);
 
         OkHttpHelp.post(ChatApi.APP_SAVE_GET, map, 10023, this);
     }
@@ -192,8 +193,8 @@ public class TabActivity extends BaseActivity<ActivityTabBinding> implements Net
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent=new Intent(TabActivity.this,AnswerDetilActivity.class);
-                intent.putExtra("id",beanList.get(position).id);
+                Intent intent=new Intent(TabActivity.this,CourseDetilActivity.class);
+                intent.putExtra("courseid",beanList.get(position).id);
                 startActivity(intent);
             }
         });

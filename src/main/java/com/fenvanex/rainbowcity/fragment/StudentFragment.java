@@ -67,7 +67,6 @@ public class StudentFragment extends BaseFragment<FragmentProblemBinding> implem
                     studentBeans.addAll(tempData);
                     adapter.notifyDataSetChanged();
                     viewBinding.noDataView.setVisibility(Utility.isEmpty(tempData) ? View.VISIBLE : View.GONE);
-                    viewBinding.refreshLayout.setVisibility(Utility.isEmpty(tempData) ? View.GONE : View.VISIBLE);
                 }
             } else {
                 ToastUtil.showToast(tools.msg);

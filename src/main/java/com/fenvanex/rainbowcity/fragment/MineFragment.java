@@ -224,7 +224,7 @@ public class MineFragment extends BaseFragment<FragmentNotificationsBinding> imp
                     case 3:
                         Intent intent1 = new Intent(getContext(),CommonWebViewActivity.class);
                         intent1.putExtra("title",getResources().getString(R.string.agree_detail1));
-                        intent1.putExtra("url","https://pages.example/appapi/page/detail?id=1");
+                        intent1.putExtra("url",ChatApi.BASE_URL+"/appapi/page/detail?id=1");
                         startActivity(intent1);
                         break;
                     case 4:
@@ -236,7 +236,7 @@ public class MineFragment extends BaseFragment<FragmentNotificationsBinding> imp
                     case 5:
                         Intent intent2 = new Intent(getContext(),CommonWebViewActivity.class);
                         intent2.putExtra("title",getResources().getString(R.string.private_detail));
-                        intent2.putExtra("url","https://static.example/static/private.html");
+                        intent2.putExtra("url",ChatApi.BASE_URL+"/appapi/page/detail?id=4");
                         startActivity(intent2);
                         break;
                     case 6:

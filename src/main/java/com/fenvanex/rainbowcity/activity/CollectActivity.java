@@ -93,7 +93,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> implem
                         break;
                     case 10031:
                         ToastUtil.showToast(info.msg);
-                        query();
+                        onRefresh(binding.refreshLayout);
                         break;
                 }
             } else {
@@ -114,7 +114,7 @@ public class CollectActivity extends BaseActivity<ActivityCollectBinding> implem
         }
         binding.noDataView.setVisibility(View.GONE);
         beanList.addAll(infos);
-        adapter.setData(infos);
+        adapter.setData(beanList);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class FlowActivity extends BaseActivity<ActivityCollectBinding> implement
     }
 
     /**
-     * Posts type 0 for the given user. On success the list is queried again at the current page.
+     * Posts type 0 for the given user. On success the list is reloaded from the first page.
      */
     public void fllow(String id){
         showProgressDialog(FlowActivity.this, false);
@@ -109,7 +109,7 @@ public class FlowActivity extends BaseActivity<ActivityCollectBinding> implement
             switch (id) {
                 case 10031:
                     ToastUtil.showToast(model.msg);
-                    query();
+                    onRefresh(binding.refreshLayout);
                     break;
                 case 10039:
                     List<FlowBean> flowBeanJSon = JsonParse.getFlowBeanJSon(data);
@@ -140,7 +140,7 @@ public class FlowActivity extends BaseActivity<ActivityCollectBinding> implement
         if (!isRefresh) beanList.clear();
         binding.noDataView.setVisibility(View.GONE);
         beanList.addAll(flowBeanJSon);
-        adapter.setData(flowBeanJSon);
+        adapter.setData(beanList);
     }
 
     @Override

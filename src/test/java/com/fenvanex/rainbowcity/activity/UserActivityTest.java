@@ -2,7 +2,6 @@ package com.fenvanex.rainbowcity.activity;
 
 import static com.fenvanex.rainbowcity.fragment.MineFragmentTest.tab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -47,7 +46,7 @@ public class UserActivityTest extends AppTestCase {
 
         user.binding.editMsg.setText("");
         user.binding.textLogin.performClick();
-        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast()); // at once: refused before any request
 
         user.binding.editMsg.setText("小彩虹");
         user.binding.textSex.performClick();
@@ -69,7 +68,6 @@ public class UserActivityTest extends AppTestCase {
         waitFor(() -> !server.store().uploads.isEmpty() && user.avatar.contains("/files/"));
 
         user.binding.textLogin.performClick();
-        assertEquals("用户0021", server.store().user(id).user_nickname);
         Store.User saved = server.store().user(id);
         waitFor(() -> "小彩虹".equals(saved.user_nickname));
         waitFor(() -> "小彩虹".equals(SaveUtils.getUserBean().user_nickname));

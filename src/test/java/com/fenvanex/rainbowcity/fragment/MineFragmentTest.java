@@ -11,8 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.rainbowcity.AppTestCase;
+import com.fenvanex.rainbowcity.R;
 import com.fenvanex.rainbowcity.activity.AboutActivity;
 import com.fenvanex.rainbowcity.activity.ApplyActivity;
 import com.fenvanex.rainbowcity.activity.BingActivity;
@@ -62,10 +64,10 @@ public class MineFragmentTest extends AppTestCase {
 
     /** Lays the menu out whole and taps row i. */
     private static void row(MineFragment mine, int i) {
-        View list = mine.getView().findViewById(com.fenvanex.rainbowcity.R.id.recyclerview);
+        View list = mine.getView().findViewById(R.id.recyclerview);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        ((androidx.recyclerview.widget.RecyclerView) list).findViewHolderForAdapterPosition(i).itemView.performClick();
+        ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView.performClick();
     }
 
     private static Intent next(Activity activity) {
@@ -82,18 +84,18 @@ public class MineFragmentTest extends AppTestCase {
         Store.User user = server.store().user(id);
         user.user_nickname = "小彩虹";
         user.integral = 30;
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MineFragment mine = tab(controller.get());
-        assertEquals("用户0011", text(mine, com.fenvanex.rainbowcity.R.id.text_name));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MineFragment mine = tab(main);
+        assertEquals("用户0011", text(mine, R.id.text_name));
         waitFor(() -> mine.mineAdapter != null && mine.status != null);
-        assertEquals("小彩虹", text(mine, com.fenvanex.rainbowcity.R.id.text_name));
-        assertEquals("ID: " + id, text(mine, com.fenvanex.rainbowcity.R.id.text_date));
+        assertEquals("小彩虹", text(mine, R.id.text_name));
+        assertEquals("ID: " + id, text(mine, R.id.text_date));
         assertEquals("30", SaveUtils.getUserBean().integral);
         assertEquals(7, mine.mineAdapter.getItemCount());
         assertEquals("联系客服", mine.mineAdapter.list.get(2).name);
-        assertEquals(View.VISIBLE, mine.getView().findViewById(com.fenvanex.rainbowcity.R.id.image_round).getVisibility());
-        mine.getView().findViewById(com.fenvanex.rainbowcity.R.id.image_round).performClick();
-        assertEquals(ApplyActivity.class.getName(), next(controller.get()).getComponent().getClassName());
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.image_round).getVisibility());
+        mine.getView().findViewById(R.id.image_round).performClick();
+        assertEquals(ApplyActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
     @Test
@@ -105,7 +107,7 @@ public class MineFragmentTest extends AppTestCase {
         server.store().applies.add(apply);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MineFragment mine = mine(controller.get());
-        View badge = mine.getView().findViewById(com.fenvanex.rainbowcity.R.id.image_round);
+        View badge = mine.getView().findViewById(R.id.image_round);
         badge.performClick();
         assertEquals("申请中,请耐心等待...", ShadowToast.getTextOfLatestToast());
         assertNull(next(controller.get()));
@@ -126,8 +128,8 @@ public class MineFragmentTest extends AppTestCase {
         login("13900000013");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MineFragment mine = mine(main);
-        int[] ids = {com.fenvanex.rainbowcity.R.id.head_iv, com.fenvanex.rainbowcity.R.id.text_order, com.fenvanex.rainbowcity.R.id.text_coll,
-                com.fenvanex.rainbowcity.R.id.text_foll, com.fenvanex.rainbowcity.R.id.text_msg};
+        int[] ids = {R.id.head_iv, R.id.text_order, R.id.text_coll,
+                R.id.text_foll, R.id.text_msg};
         Class<?>[] screens = {UserActivity.class, OrderActivity.class, CollectActivity.class, FlowActivity.class, MassageListActivity.class};
         for (int i = 0; i < ids.length; i++) {
             mine.getView().findViewById(ids[i]).performClick();

@@ -388,7 +388,7 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                 if (courseBean!=null){
                     // The read URL carries the current user's uid and token, with lessonid fixed
                     // at 0.
-                    String lurl="https://rainbow.example/appapi/course/content?courseid="+courseBean.id+"&lessonid=0&uid="+SaveUtils.getUserBean().id+"&token="+ SaveUtils.getUserBean().token;
+                    String lurl=ChatApi.BASE_URL+"/appapi/course/content?courseid="+courseBean.id+"&lessonid=0&uid="+SaveUtils.getUserBean().id+"&token="+ SaveUtils.getUserBean().token;
                     Intent intent2=new Intent(this, CommonWebViewActivity.class);
                     intent2.putExtra("url",lurl);
                     intent2.putExtra("title",courseBean.name);

@@ -50,7 +50,7 @@ public class CommentAdapter extends AutoRVAdapter {
         holder.getTextView(R.id.text_desc).setText(conmmentBean.content);
         if (("1").equals(conmmentBean.isauthor)) {
             holder.getTextView(R.id.text_type).setText("(题主)");
-        } else if (("1").equals(conmmentBean.is_teacher)) {
+        } else if (conmmentBean.is_teacher == 1) {
             holder.getTextView(R.id.text_type).setText("(讲师)");
         } else {
             holder.getTextView(R.id.text_type).setText("(学员)");

@@ -3,8 +3,11 @@ package com.fenvanex.rainbowcity.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.fenvanex.rainbowcity.activity.LiveActivity;
+import com.fenvanex.rainbowcity.bean.RoomTextBean;
 import com.fenvanex.rainbowcity.im.GroupHelp;
+import com.fenvanex.rainbowcity.utils.BASE64Encoder;
 import com.fenvanex.rainbowcity.utils.LogUtil;
+import com.fenvanex.rainbowcity.utils.SaveUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -28,7 +31,7 @@ public class LiveModel extends ViewModel {
         videoView = activity.binding.videoView;
         mLivePlayer = new V2TXLivePlayerImpl(activity);
         mLivePlayer.setRenderView(videoView);
-        mLivePlayer.startLivePlay("http://2157.liveplay.myqcloud.com/live/2157_xxxx.flv");
+        mLivePlayer.startLivePlay(BASE64Encoder.decypt(activity.courseBean.url));
         mLivePlayer.setCacheParams(1, 1);
         mLivePlayer.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFit);
         mLivePlayer.setRenderRotation(V2TXLiveDef.V2TXLiveRotation.V2TXLiveRotation0);
@@ -58,6 +61,10 @@ public class LiveModel extends ViewModel {
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                         LogUtil.e("发送成功");
                         activity.binding.editMsg.setText("");
+                        RoomTextBean bean = new RoomTextBean();
+                        bean.nickName = SaveUtils.getUserBean().user_nickname;
+                        bean.content = message;
+                        activity.adapter.addData(bean);
                     }
 
                     @Override

@@ -126,7 +126,12 @@ public class DirectoryFragment extends BaseFragment<FragmentDirectoryBinding> im
 
     public void initAdapter(int position){
         beanList = directoryBeans.get(position).list;
+        MusicAdapter playing = musicAdapter;
         musicAdapter = new MusicAdapter(this, beanList);
+        if (playing != null) {
+            musicAdapter.ids = playing.ids;
+            musicAdapter.play = playing.play;
+        }
         viewBinding.rvList.setAdapter(musicAdapter);
     }
 

@@ -133,11 +133,13 @@ public class CourseDetilActivityTest extends AppTestCase {
         CourseDetilActivity a = open("1");
         a.binding.textFlow.performClick();
         waitFor(() -> "已收藏".equals(a.binding.textFlow.getText().toString()));
+        assertEquals(R.drawable.icon_collection_selected, shadowOf(a.binding.textFlow.getCompoundDrawables()[0]).getCreatedFromResId());
         assertTrue(server.store().collects.contains("7/1"));
         assertEquals("1", call(ChatApi.APP_COLLECT_API, "p", "1").getJSONArray("info").getJSONObject(0).getString("id"));
 
         a.binding.textFlow.performClick();
         waitFor(() -> "收藏".equals(a.binding.textFlow.getText().toString()));
+        assertEquals(R.drawable.icon_collection_default, shadowOf(a.binding.textFlow.getCompoundDrawables()[0]).getCreatedFromResId());
         assertFalse(server.store().collects.contains("7/1"));
     }
 
@@ -212,27 +214,30 @@ public class CourseDetilActivityTest extends AppTestCase {
 
     @Test
     public void boughtAudioChaptersPlaySwitchAndPause() throws Exception {
-        login("13800000003"); // the teacher, who holds her own course
-        media("/media/audio/301.mp3", 10_000);
-        media("/media/audio/302.mp3", 10_000);
-        CourseDetilActivity a = open("3");
-        RecyclerView list = chapters(a).getView().findViewById(R.id.rv_list);
+        login("13800000006"); // the teacher, who holds his own course
+        media("/media/audio/1501.mp3", 10_000);
+        media("/media/audio/1503.mp3", 10_000);
+        CourseDetilActivity a = open("15");
+        DirectoryFragment d = chapters(a);
+        RecyclerView list = d.getView().findViewById(R.id.rv_list);
         row(list, 0).findViewById(R.id.img_play).performClick();
         waitFor(() -> server.store().studies.size() == 1);
         assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
-        assertEquals("05:00", a.binding.textEnd.getText().toString());
+        assertEquals("06:20", a.binding.textEnd.getText().toString());
         seconds(3);
         assertNotEquals("00:00", a.binding.textStart.getText().toString());
         assertTrue(a.binding.progressBarHorizontal.getProgress() > 0);
 
-        row(list, 1).findViewById(R.id.img_play).performClick();
+        // the second group's first chapter takes over, timed from zero
+        row(d.getView().findViewById(R.id.recyclerview), 1).performClick();
+        row(list, 0).findViewById(R.id.img_play).performClick();
         waitFor(() -> server.store().studies.size() == 2);
-        assertEquals("302", server.store().studies.get(1).lessonid);
+        assertEquals("1503", server.store().studies.get(1).lessonid);
         assertEquals("00:00", a.binding.textStart.getText().toString());
-        assertEquals("05:20", a.binding.textEnd.getText().toString());
+        assertEquals("07:30", a.binding.textEnd.getText().toString());
         assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
 
-        row(list, 1).findViewById(R.id.img_play).performClick();
+        row(list, 0).findViewById(R.id.img_play).performClick();
         assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
     }
 

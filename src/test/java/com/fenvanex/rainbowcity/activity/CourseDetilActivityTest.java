@@ -299,7 +299,7 @@ public class CourseDetilActivityTest extends AppTestCase {
         items = ShadowDialog.getLatestDialog().findViewById(R.id.content_rv);
         row(items, 1).performClick();
         assertEquals("零基础学Python", Tencent.getLastShared().getString("title"));
-        assertEquals(a.courseBean.share_url, Tencent.getLastShared().getString("targetUrl"));
+        assertEquals(server.baseUrl() + "/appapi/course/content?courseid=1&lessonid=0", Tencent.getLastShared().getString("targetUrl"));
     }
 
     @Test

@@ -236,7 +236,7 @@ public class StubServer {
             case "home_askand_detil1" -> answers(r);
             case "home_askand_adopt" -> adopt(r);
             case "home_askand_add" -> addAnswer(r);
-            case "app_askand_release" -> List.of(m("balance", String.valueOf(r.need().integral), "is_push", "1", "des", ""));
+            case "app_askand_release" -> release(r);
             case "app_askand_add" -> addAsk(r);
             case "app_askand_sign" -> signInfo(r);
             case "app_save_sign" -> sign(r);
@@ -856,6 +856,8 @@ public class StubServer {
 
     // ---- questions and answers ----
 
+    private static final int ASK_COST = 5;
+
     private List<Answer> answersOf(Question q, String pid) {
         return filter(store.answers, a -> a.askid.equals(q.id) && a.pid.equals(pid));
     }
@@ -971,9 +973,18 @@ public class StubServer {
         return List.of();
     }
 
+    /** Each question costs ASK_COST points: is_push "0" while the balance is short. */
+    private List<?> release(Req r) {
+        User u = r.need();
+        boolean can = u.integral >= ASK_COST;
+        return List.of(m("balance", String.valueOf(u.integral), "is_push", can ? "1" : "0",
+                "des", (can ? "" : "积分不足,") + "每次提问消耗" + ASK_COST + "积分"));
+    }
+
     private List<?> addAsk(Req r) {
         User u = r.need();
         if (r.p("content").isEmpty()) throw no("问题不能为空");
+        if (u.integral < ASK_COST) throw no("积分不足,每次提问消耗" + ASK_COST + "积分");
         Question q = new Question();
         try {
             String[] thumbs = r.p("thumbs").isEmpty() ? new String[0] : gson.fromJson(r.p("thumbs"), String[].class);
@@ -988,6 +999,8 @@ public class StubServer {
         q.video_thumb = r.p("video_thumb").isEmpty() ? null : r.p("video_thumb");
         q.add_time = Store.now();
         store.questions.add(q);
+        u.integral -= ASK_COST;
+        point(u, "提问", "-" + ASK_COST, null);
         r.msg = "发布成功";
         return List.of();
     }

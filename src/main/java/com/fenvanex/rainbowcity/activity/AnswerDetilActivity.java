@@ -78,14 +78,6 @@ public class AnswerDetilActivity extends BaseActivity<ActivityAnswerDetilsBindin
         // question and deletion.
         id = getIntent().getStringExtra("id");
 
-        UserBean userBean = SaveUtils.getUserBean();
-        // The delete icon shows only when a user is saved and that user's id equals the id extra.
-        // Otherwise it is hidden.
-        if (userBean != null && userBean.id.equals(id)) {
-            binding.imageDel.setVisibility(View.VISIBLE);
-        } else {
-            binding.imageDel.setVisibility(View.GONE);
-        }
         // Two requests start here, and each one stops the progress dialog when its reply arrives.
         query();
         getListAnswer();
@@ -235,6 +227,14 @@ public class AnswerDetilActivity extends BaseActivity<ActivityAnswerDetilsBindin
     }
 
     private void updateView() {
+        UserBean userBean = SaveUtils.getUserBean();
+        // The delete icon shows only when a user is saved and that user asked the question.
+        // Otherwise it is hidden.
+        if (userBean != null && userBean.id.equals(askInfo.uid)) {
+            binding.imageDel.setVisibility(View.VISIBLE);
+        } else {
+            binding.imageDel.setVisibility(View.GONE);
+        }
         Glide.with(this).load(askInfo.uinfo.avatar).into(binding.headIv);
         binding.textName.setText(askInfo.uinfo.user_nickname);
         binding.textDate.setText(askInfo.add_time);

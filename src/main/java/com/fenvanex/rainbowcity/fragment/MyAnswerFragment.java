@@ -122,7 +122,7 @@ public class MyAnswerFragment extends BaseFragment<FragmentProblemBinding> imple
         }
         viewBinding.noDataView.setVisibility(View.GONE);
         answersBeans.addAll(answersBean);
-        adapter.setData(answersBean);
+        adapter.setData(answersBeans);
         // The listener is set again with every page.
         adapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

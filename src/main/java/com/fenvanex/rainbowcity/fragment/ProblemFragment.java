@@ -68,7 +68,7 @@ public class ProblemFragment extends BaseFragment<FragmentProblemBinding> implem
 
     /**
      * Posts the id to HOME_DEL_ASK under flag 10009. On success a toast is shown and the list is
-     * queried again with the current lastid.
+     * loaded again from the first page.
      */
     public void delete(String id){
         Map<String, String> map = OkHttpHelp.getParams();
@@ -108,7 +108,7 @@ public class ProblemFragment extends BaseFragment<FragmentProblemBinding> implem
                         break;
                     case 10009://删除成功
                         ToastUtil.showToast(model.msg);
-                        query();
+                        onRefresh(viewBinding.refreshLayout);
                         break;
                 }
             } else {
@@ -130,7 +130,7 @@ public class ProblemFragment extends BaseFragment<FragmentProblemBinding> implem
         }
         viewBinding.noDataView.setVisibility(View.GONE);
         answersBeans.addAll(answersBean);
-        adapter.setData(answersBean);
+        adapter.setData(answersBeans);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SignActivity extends BaseActivity<ActivitySignBinding> implements N
 
     @Override
     public void initView() {
-        binding.titleTextTv.setText("我的问答");
+        binding.titleTextTv.setText("每日签到");
         binding.titleLeftBtn.setOnClickListener(this);
         binding.llTab1.setOnClickListener(this);
         binding.llTab2.setOnClickListener(this);

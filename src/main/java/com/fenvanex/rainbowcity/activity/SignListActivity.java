@@ -124,6 +124,8 @@ public class SignListActivity extends BaseActivity<ActivitySignListBinding> impl
             }
         }
         stopProgressDialog();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

@@ -92,11 +92,24 @@ public class AnswerDetilActivityTest extends AppTestCase {
     }
 
     @Test
-    public void othersCannotDeleteOrAdopt() throws Exception {
-        login("13900000008");
+    public void visitorSeesPhotosAndVideoButCannotDeleteOrAdopt() throws Exception {
+        login("13900000009");
         AnswerDetilActivity page = open("4");
         assertEquals(View.GONE, page.binding.imageDel.getVisibility());
         assertEquals(View.GONE, row(page.binding.rvMsg, 0).findViewById(R.id.text_cn).getVisibility());
         assertEquals(View.GONE, row(page.binding.rvMsg, 1).findViewById(R.id.text_cn).getVisibility());
+
+        AnswerDetilActivity photos = open("5");
+        assertEquals(View.VISIBLE, photos.binding.recyclerview.getVisibility());
+        assertEquals(View.GONE, photos.binding.jzVideo.getVisibility());
+        row(photos.binding.recyclerview, 1).performClick();
+        Intent viewer = shadowOf(photos).getNextStartedActivity();
+        assertEquals(photos.askInfo.thumbs, viewer.getSerializableExtra("strings"));
+        assertEquals(1, viewer.getIntExtra("position", 0));
+
+        AnswerDetilActivity video = Robolectric.buildActivity(AnswerDetilActivity.class, new Intent().putExtra("id", "7")).setup().get();
+        waitFor(() -> video.askInfo != null);
+        assertEquals(View.VISIBLE, video.binding.jzVideo.getVisibility());
+        assertEquals(View.GONE, video.binding.recyclerview.getVisibility());
     }
 }

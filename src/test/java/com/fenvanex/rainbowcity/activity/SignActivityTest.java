@@ -17,8 +17,6 @@ import com.fenvanex.rainbowcity.fragment.AnswersFragment;
 import com.fenvanex.rainbowcity.fragment.AnswersFragmentTest;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.time.Duration;
 
@@ -78,8 +76,6 @@ public class SignActivityTest extends AppTestCase {
         }
         SignListActivity list = Robolectric.buildActivity(SignListActivity.class).setup().get();
         SmartRefreshLayout pull = list.binding.refreshLayout;
-        pull.setRefreshHeader(new RefreshHeaderWrapper(new View(list)));
-        pull.setRefreshFooter(new RefreshFooterWrapper(new View(list)));
         waitFor(() -> list.binding.recycleView.getAdapter().getItemCount() == 10);
         pull.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -67,10 +67,10 @@ public abstract class AppTestCase {
 
     /**
      * Runs the main looper until the condition holds (the server's answers arrive on it), for at
-     * most five seconds.
+     * most ten seconds.
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

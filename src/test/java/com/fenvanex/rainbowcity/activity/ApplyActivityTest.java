@@ -30,8 +30,9 @@ public class ApplyActivityTest extends AppTestCase {
 
     private void code(ApplyActivity apply, String phone) {
         apply.binding.etMoblie.setText(phone);
+        ShadowToast.reset();
         apply.binding.textCode.performClick();
-        waitFor(() -> server.codeFor(phone, "6") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         apply.binding.etCode.setText(server.codeFor(phone, "6"));
     }
 

@@ -66,7 +66,7 @@ public class BingActivityTest extends AppTestCase {
         BingPhoneActivity phone = Robolectric.buildActivity(BingPhoneActivity.class, shadowOf(bing).getNextStartedActivity()).setup().get();
         phone.binding.mobileEt.setText("13900000032");
         phone.binding.sendVerifyTv.performClick();
-        waitFor(() -> server.codeFor("13900000032", "5") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         phone.binding.codeEt.setText(server.codeFor("13900000032", "5"));
         phone.binding.textLogin.performClick();
         waitFor(phone::isFinishing);
@@ -102,7 +102,7 @@ public class BingActivityTest extends AppTestCase {
         phone.binding.textLogin.performClick();
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         phone.binding.sendVerifyTv.performClick();
-        waitFor(() -> server.codeFor("13800000001", "5") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         phone.binding.codeEt.setText(server.codeFor("13800000001", "5"));
         phone.binding.textLogin.performClick();
         waitFor(() -> "该手机号已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));

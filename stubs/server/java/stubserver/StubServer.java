@@ -138,6 +138,15 @@ public class StubServer {
             }
         }
         if (text != null) out = text.getBytes(StandardCharsets.UTF_8);
+        String range = ex.getRequestHeaders().getFirst("Range");
+        if (text == null && status == 200 && range != null && range.matches("bytes=\\d+-\\d*") && out.length > 0) {
+            // files and media answer a byte range as a file server does (the update download learns its size from it)
+            String[] r = range.substring(6).split("-", -1);
+            int from = Math.min(Integer.parseInt(r[0]), out.length - 1), to = r[1].isEmpty() ? out.length - 1 : Math.min(Integer.parseInt(r[1]), out.length - 1);
+            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + out.length);
+            out = java.util.Arrays.copyOfRange(out, from, to + 1);
+            status = 206;
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         ex.getResponseBody().write(out);

@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             case R.id.private_tv:
                  Intent intent1 = new Intent(getApplicationContext(), CommonWebViewActivity.class);
                  intent1.putExtra("title", this.getResources().getString(R.string.private_detail));
-                 intent1.putExtra("url", "https://privacy.example/static/private.html");
+                 intent1.putExtra("url", ChatApi.BASE_URL + "/appapi/page/detail?id=4");
                  startActivity(intent1);
                  break;
             case R.id.send_verify_tv:

@@ -84,6 +84,7 @@ public class TabActivityTest extends AppTestCase {
         waitFor(() -> a.adapter.getItemCount() == 10);
 
         addCourses("1", "新课", 1);
+        idle();
         a.binding.refreshLayout.autoRefresh();
         idle();
         waitFor(() -> "新课1".equals(a.beanList.get(0).name));

@@ -12,11 +12,15 @@ import com.fenvanex.rainbowcity.utils.SaveUtils;
 
 import java.util.function.BooleanSupplier;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +39,16 @@ public abstract class AppTestCase {
     @Before
     public void resetServer() {
         server.reset();
+    }
+
+    /**
+     * Lets every server call made so far be answered, so that no answer lands in the next test.
+     */
+    @After
+    public void awaitReplies() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -18,7 +18,6 @@ import com.fenvanex.rainbowcity.constant.ChatApi;
 import com.fenvanex.rainbowcity.help.WechatHelp;
 import com.fenvanex.rainbowcity.utils.SaveUtils;
 import com.fenvanex.rainbowcity.wxapi.WXEntryActivity;
-import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -26,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -47,7 +45,7 @@ public class LoginTest extends AppTestCase {
     /** Answers still on their way would land in the next test. */
     @After
     public void closeScreens() {
-        waitForReplies();
+        awaitReplies();
         ReflectionHelpers.setStaticField(WechatHelp.class, "wechatHelp", null);
         for (ActivityController<?> c : built) {
             c.close();
@@ -85,13 +83,6 @@ public class LoginTest extends AppTestCase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Runs the main looper until every server call made so far has been answered. */
-    private static void waitForReplies() {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void firstStartShowsLoginAndSavedUserOpensMain() throws Exception {
         assertTrue(start() instanceof LoginActivity);
@@ -109,7 +100,7 @@ public class LoginTest extends AppTestCase {
         a.binding.mobileEt.setText("");
         a.binding.sendVerifyTv.performClick();
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-        waitForReplies();
+        awaitReplies();
         assertNull(server.codeFor(PHONE, "1"));
 
         a.binding.mobileEt.setText(PHONE);
@@ -139,7 +130,7 @@ public class LoginTest extends AppTestCase {
 
         a.binding.codeEt.setText("000000"); // codes never start with 0
         a.binding.textLogin.performClick();
-        waitForReplies();
+        awaitReplies();
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertNull(SaveUtils.getUserBean());

@@ -22,16 +22,13 @@ import com.liulishuo.filedownloader.database.NoDatabaseImpl;
 import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.services.DownloadMgrInitialParams;
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.lzy.okgo.OkGo;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Random;
 
-import okhttp3.Dispatcher;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,14 +45,6 @@ public class UpdateTest extends AppTestCase {
         login("13912345678");
     }
 
-    /** Answers still on their way would land in the next test. */
-    @After
-    public void drainReplies() {
-        Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static MainViewModel openMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get().mainViewModel;
     }
@@ -63,7 +52,7 @@ public class UpdateTest extends AppTestCase {
     @Test
     public void dialogOnlyAboveVersion3() {
         MainViewModel old = openMain();
-        drainReplies();
+        awaitReplies();
         assertNull(old.mDialog);
 
         server.store().config.apk_ver = 4;

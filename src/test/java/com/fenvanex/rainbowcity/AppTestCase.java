@@ -4,6 +4,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.rainbowcity.bean.UserBean;
 import com.fenvanex.rainbowcity.constant.ChatApi;
@@ -77,6 +81,20 @@ public abstract class AppTestCase {
         }
         String body = new OkHttpClient().newCall(new Request.Builder().url(builder.build()).build()).execute().body().string();
         return new JSONObject(body).getJSONObject("data");
+    }
+
+    /**
+     * The row of a list at the position, scrolled to and laid out as a phone screen shows it.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /**

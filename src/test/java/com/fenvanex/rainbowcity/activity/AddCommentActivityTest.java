@@ -2,7 +2,6 @@ package com.fenvanex.rainbowcity.activity;
 
 import static com.fenvanex.rainbowcity.activity.CourseDetilActivityTest.open;
 import static com.fenvanex.rainbowcity.activity.CourseDetilActivityTest.page;
-import static com.fenvanex.rainbowcity.activity.CourseDetilActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

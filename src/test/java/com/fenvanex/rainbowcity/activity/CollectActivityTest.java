@@ -35,10 +35,6 @@ public class CollectActivityTest extends AppTestCase {
         return names;
     }
 
-    private static View row(RecyclerView list, int i) {
-        return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     @Test
     public void favouritesPageCancelAndOpen() throws Exception {
         String uid = login("13900000041").id;

@@ -1,8 +1,6 @@
 package com.fenvanex.rainbowcity.activity;
 
 import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.choose;
-import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.row;
-import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

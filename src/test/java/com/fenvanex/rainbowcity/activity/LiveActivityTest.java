@@ -1,7 +1,6 @@
 package com.fenvanex.rainbowcity.activity;
 
 import static com.fenvanex.rainbowcity.activity.CourseDetilActivityTest.open;
-import static com.fenvanex.rainbowcity.activity.CourseDetilActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -48,11 +48,6 @@ public class PayActivityTest extends AppTestCase {
         return ((TextView) v).getText().toString();
     }
 
-    private static View row(RecyclerView rv, int position) {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Picks the coupon in row `position` of PreferentialDialog1, or 不使用 when -1. */
     private static void chooseCoupon(PayActivity pay, int position) {
         pay.binding.textPreferential.performClick();

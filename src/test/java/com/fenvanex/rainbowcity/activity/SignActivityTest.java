@@ -1,7 +1,5 @@
 package com.fenvanex.rainbowcity.activity;
 
-import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.row;
-import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

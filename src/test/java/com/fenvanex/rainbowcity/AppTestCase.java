@@ -84,9 +84,11 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The row of a list at the position, scrolled to and laid out as a phone screen shows it.
+     * The row of a list at the position, once the list holds it (its page may still be on its
+     * way), scrolled to and laid out as a phone screen shows it.
      */
     public static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);

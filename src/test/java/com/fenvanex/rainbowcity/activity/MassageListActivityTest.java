@@ -71,7 +71,7 @@ public class MassageListActivityTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertEquals("列表可变,元组不可变;元组可以作为字典的键。", asks.beanList.get(10).content);
 
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View first = row(list, 0);
         assertEquals("刘强", ((TextView) first.findViewById(R.id.text_name)).getText().toString());
         assertEquals("不客气,多练习。", ((TextView) first.findViewById(R.id.text_desc)).getText().toString());
         first.findViewById(R.id.rl_tab).performClick();
@@ -95,7 +95,7 @@ public class MassageListActivityTest extends AppTestCase {
         waitFor(() -> list.getAdapter() != null);
         List<Store.Comment> mine = server.store().comments.stream().filter(k -> k.uid.equals("7")).toList();
         assertEquals(mine.size(), list.getAdapter().getItemCount());
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View first = row(list, 0);
         assertEquals(mine.get(mine.size() - 1).content, ((TextView) first.findViewById(R.id.text_desc)).getText().toString());
         assertEquals("小雨", ((TextView) first.findViewById(R.id.text_name)).getText().toString());
     }
@@ -110,12 +110,10 @@ public class MassageListActivityTest extends AppTestCase {
         List<Store.Msg> sys = server.store().messages;
         waitFor(() -> list.getAdapter().getItemCount() == sys.size());
 
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View first = row(list, 0);
         assertEquals(sys.get(sys.size() - 1).content, ((TextView) first.findViewById(R.id.content_tv)).getText().toString());
         assertEquals(sys.get(sys.size() - 1).add_time, ((TextView) first.findViewById(R.id.time_tv)).getText().toString());
-        list.scrollToPosition(sys.size() - 1);
-        waitFor(() -> list.findViewHolderForAdapterPosition(sys.size() - 1) != null);
-        View last = list.findViewHolderForAdapterPosition(sys.size() - 1).itemView;
+        View last = row(list, sys.size() - 1);
         assertEquals(sys.get(0).content, ((TextView) last.findViewById(R.id.content_tv)).getText().toString());
     }
 }

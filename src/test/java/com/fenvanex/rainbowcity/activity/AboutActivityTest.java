@@ -1,7 +1,6 @@
 package com.fenvanex.rainbowcity.activity;
 
 import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.choose;
-import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

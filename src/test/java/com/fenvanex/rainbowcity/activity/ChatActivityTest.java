@@ -17,6 +17,7 @@ import com.fenvanex.rainbowcity.AppTestCase;
 import com.fenvanex.rainbowcity.R;
 import com.fenvanex.rainbowcity.bean.UserBean;
 import com.fenvanex.rainbowcity.fragment.MineFragment;
+import com.fenvanex.rainbowcity.fragment.MineFragmentTest;
 import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
@@ -28,12 +29,9 @@ public class ChatActivityTest extends AppTestCase {
     public void customerServiceChatSendsAndShowsBothSides() throws Exception {
         UserBean user = login("13900000007");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.mViewPager.setCurrentItem(4);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFragment mine = MineFragmentTest.tab(main);
         RecyclerView menu = mine.getView().findViewById(R.id.recyclerview);
-        waitFor(() -> menu.findViewHolderForAdapterPosition(2) != null);
-        menu.findViewHolderForAdapterPosition(2).itemView.performClick();
+        row(menu, 2).performClick();
 
         Intent intent = shadowOf(main).getNextStartedActivity();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();

@@ -26,8 +26,6 @@ public class CollectActivityTest extends AppTestCase {
 
     /** The names the list shows, every row laid out and bound. */
     private static List<String> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             names.add(((TextView) row(list, i).findViewById(R.id.text_name)).getText().toString());

@@ -14,6 +14,7 @@ import com.fenvanex.rainbowcity.AppTestCase;
 import com.fenvanex.rainbowcity.R;
 import com.fenvanex.rainbowcity.constant.ChatApi;
 import com.fenvanex.rainbowcity.fragment.MineFragment;
+import com.fenvanex.rainbowcity.fragment.MineFragmentTest;
 
 import java.util.List;
 
@@ -31,9 +32,7 @@ public class MassageListActivityTest extends AppTestCase {
         login("13900000007");
         call(ChatApi.APP_COMMENT_ADD, "courseid", "2", "star", "5", "content", "复习第二遍,收获更多。");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.mViewPager.setCurrentItem(4);
-        MineFragment mine = (MineFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MineFragment).findFirst().get();
+        MineFragment mine = MineFragmentTest.tab(main);
         mine.getView().findViewById(R.id.text_msg).performClick();
 
         MassageListActivity centre = Robolectric.buildActivity(MassageListActivity.class,

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.rainbowcity.AppTestCase;
@@ -34,15 +32,6 @@ public class AnswersFragmentTest extends AppTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.binding.mTabLayout.getChildAt(0)).getChildAt(2).performClick();
         return fragment(main, AnswersFragment.class);
-    }
-
-    public static <T> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError(type);
     }
 
     /** Lays the list out with row i on top and answers that row. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.rainbowcity.AppTestCase;
@@ -47,12 +46,7 @@ public class MineFragmentTest extends AppTestCase {
     /** The main screen's 我的 tab, shown. */
     public static MineFragment tab(MainActivity main) {
         main.binding.mViewPager.setCurrentItem(4);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                return (MineFragment) f;
-            }
-        }
-        throw new AssertionError("no 我的 tab");
+        return fragment(main, MineFragment.class);
     }
 
     /** The 我的 tab once the server's profile and application status have arrived. */
@@ -62,12 +56,9 @@ public class MineFragmentTest extends AppTestCase {
         return mine;
     }
 
-    /** Lays the menu out whole and taps row i. */
+    /** Taps row i of the menu. */
     private static void row(MineFragment mine, int i) {
-        View list = mine.getView().findViewById(R.id.recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        ((RecyclerView) list).findViewHolderForAdapterPosition(i).itemView.performClick();
+        row((RecyclerView) mine.getView().findViewById(R.id.recyclerview), i).performClick();
     }
 
     private static Intent next(Activity activity) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.fenvanex.rainbowcity.R;
-import com.fenvanex.rainbowcity.activity.CourseDetilActivity;
+import com.fenvanex.rainbowcity.activity.CourseLableActivity;
 import com.fenvanex.rainbowcity.activity.FlowActivity;
 import com.fenvanex.rainbowcity.bean.FlowBean;
 
@@ -38,12 +38,12 @@ public class FlowAdapter extends AutoRVAdapter {
         Glide.with(activity).load(data.avatar).into(holder.getCircleImageView(R.id.head_iv));
         holder.getTextView(R.id.text_monery).setText(data.signature);
         
-        // Tapping the card opens CourseDetilActivity with this row's id under the "courseid"
-        // extra, which the receiver must read under the same key.
+        // Tapping the card opens the teacher's page, CourseLableActivity, with this row's id under
+        // the "courseid" extra, which the receiver reads as the teacher's id.
         holder.getShadowLayout(R.id.ll_tab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(activity, CourseDetilActivity.class);
+                Intent intent = new Intent(activity, CourseLableActivity.class);
                 intent.putExtra("courseid",data.id);
                 activity.startActivity(intent);
             }

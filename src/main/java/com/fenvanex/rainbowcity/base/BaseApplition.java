@@ -87,10 +87,12 @@ public class BaseApplition extends Application {
     }
 
     /**
-     * Logs out: forgets the saved user, closes every screen and opens the login screen.
+     * Logs out: forgets the saved user and its cached profile, closes every screen and opens the
+     * login screen.
      */
     public void exit() {
         SaveUtils.saveUserBean(null);
+        SaveUtils.saveUserListBean(null);
         for (Activity activity : new ArrayList<>(activities)) {
             activity.finish();
         }

@@ -98,7 +98,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
         viewBinding.refreshLayout.setOnRefreshListener(this);
         // Five-column grid for the subject entries.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 5);
-        viewBinding.recycleView.addItemDecoration(new GridSpaceItemDecoration(2, 8, 8));
+        viewBinding.recycleView.addItemDecoration(new GridSpaceItemDecoration(5, 8, 8));
         viewBinding.recycleView.setLayoutManager(gridLayoutManager);
         viewBinding.recycleView.setNestedScrollingEnabled(false);
 

@@ -94,7 +94,10 @@ public class CollectActivityTest extends AppTestCase {
 
         row(list, 0).findViewById(R.id.ll_tab).performClick();
         Intent intent = shadowOf(flow).getNextStartedActivity();
-        assertEquals(CourseDetilActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(CourseLableActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.store().users.get(server.store().users.size() - 1).id, intent.getStringExtra("courseid"));
+        CourseLableActivity teacher = Robolectric.buildActivity(CourseLableActivity.class, intent).setup().get();
+        waitFor(() -> "已关注".equals(teacher.binding.textFlow.getText().toString()));
+        assertEquals("老师10", teacher.binding.textName.getText().toString());
     }
 }

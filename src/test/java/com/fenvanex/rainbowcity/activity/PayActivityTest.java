@@ -89,6 +89,7 @@ public class PayActivityTest extends AppTestCase {
         assertEquals("¥99", text(pay.binding.textPrice));
         // 满100减20 needs ¥100 and the guitar coupon another course: 立减5, 满50减10 and the Python one remain
         assertEquals("3张可用", text(pay.binding.textQuan));
+        assertEquals(View.VISIBLE, pay.binding.textQuan.getVisibility());
         assertEquals("积分扣减  -¥30.00", text(pay.binding.textIntegral));
     }
 

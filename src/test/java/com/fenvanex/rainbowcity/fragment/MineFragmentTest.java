@@ -153,7 +153,11 @@ public class MineFragmentTest extends AppTestCase {
         assertEquals(BingActivity.class.getName(), next(set).getComponent().getClassName());
         set.binding.textOut.performClick();
         assertNull(SaveUtils.getUserBean());
+        assertNull(SaveUtils.getUserListBean());
         assertTrue(set.isFinishing() && main.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(set.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        // another phone signs in: 我的 shows that user from the start, never the previous one
+        login("13900000015");
+        assertEquals("用户0015", text(tab(Robolectric.buildActivity(MainActivity.class).setup().get()), R.id.text_name));
     }
 }

@@ -38,8 +38,8 @@ import org.json.JSONObject;
  */
 public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements NetWorkListener {
     /**
-     * This is created in initData only when the intent carries a courseBean. sendMsg relies on it,
-     * and query relies on courseBean being set.
+     * This is created in initData only when the intent carries a courseBean. Without it sendMsg
+     * sends nothing, and query relies on courseBean being set.
      */
     public LiveModel liveModel;
 
@@ -165,7 +165,8 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements N
         String content =  binding.editMsg.getText().toString();
         // Empty input is rejected with a toast and is not sent.
         if (!Utility.isEmpty(content)){
-            liveModel.sendMassage(content);
+            // Without a course there is no live room to send to.
+            if (liveModel != null) liveModel.sendMassage(content);
         }else {
             ToastUtil.showToast("评论不能为空");
         }

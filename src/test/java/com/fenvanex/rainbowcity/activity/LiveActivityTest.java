@@ -92,6 +92,14 @@ public class LiveActivityTest extends AppTestCase {
     }
 
     @Test
+    public void withoutACourseSendDoesNotCrash() {
+        LiveActivity live = Robolectric.buildActivity(LiveActivity.class).setup().get();
+        live.binding.editMsg.setText("老师好");
+        live.binding.textSend.performClick();
+        assertEquals("老师好", live.binding.editMsg.getText().toString());
+    }
+
+    @Test
     public void unboughtLiveCourseIsRefused() throws Exception {
         login("13900000007");
         enter("8");

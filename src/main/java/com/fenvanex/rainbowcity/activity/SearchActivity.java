@@ -120,7 +120,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                 // Filling the box fires the TextWatcher above. onRefresh then runs a fresh
                 // first-page search for this tag.
                 binding.textMsg.setText(list.get(position));
-                binding.textMsg.setSelection(list.get(position).length()-1);
+                binding.textMsg.setSelection(list.get(position).length());
                 onRefresh(binding.refreshLayout);
             }
         });
@@ -163,7 +163,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
                 finish();
                 break;
             case R.id.text_search:
-                onRefresh(binding.refreshLayout);
+                // With text in the box the button reads 取消: clearing the box brings back the tags
+                // and history. On an empty box it reads 搜索.
+                if (!Utility.isEmpty(binding.textMsg.getText().toString())) {
+                    binding.textMsg.setText("");
+                } else {
+                    onRefresh(binding.refreshLayout);
+                }
                 break;
         }
     }
@@ -185,7 +191,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 binding.textMsg.setText(data.get(position));
-                binding.textMsg.setSelection(data.get(position).length()-1);
+                binding.textMsg.setSelection(data.get(position).length());
                 onRefresh(binding.refreshLayout);
             }
         });

@@ -44,10 +44,16 @@ public class SearchActivityTest extends AppTestCase {
         assertEquals(CourseDetilActivity.class.getName(), course.getComponent().getClassName());
         assertEquals(a.beanList.get(a.binding.rvList.getChildAdapterPosition(row)).id, course.getStringExtra("courseid"));
 
-        a.binding.textMsg.setText("没有这门课");
-        a.binding.textSearch.performClick();
+        TabActivityTest.enter(a.binding.textMsg, "没有这门课");
         waitFor(() -> a.binding.noDataView.getVisibility() == View.VISIBLE);
         assertEquals(0, a.adapter.getItemCount());
+
+        // with text in the box the button reads 取消, and a tap clears the box back to the tags
+        assertEquals("取消", a.binding.textSearch.getText().toString());
+        a.binding.textSearch.performClick();
+        assertEquals("", a.binding.textMsg.getText().toString());
+        assertEquals(View.VISIBLE, a.binding.llLable.getVisibility());
+        assertEquals("搜索", a.binding.textSearch.getText().toString());
 
         // next time the history shows the words, and a tap searches again
         SearchActivity b = Robolectric.buildActivity(SearchActivity.class).setup().get();

@@ -63,6 +63,8 @@ public class Store {
     public Map<String, Integer> offsets = new HashMap<>();
     /** Every /media/ path the seed names. */
     public transient Set<String> media = new HashSet<>();
+    /** Calls (as "app_set_apply") answered with HTTP 500, as a failing server answers. */
+    public transient Set<String> down = new HashSet<>();
     public int lastId = 10000;
 
     public static Store load() {

@@ -115,6 +115,10 @@ public class StubServer {
                 Item p = find(store.pages, x -> String.valueOf(x.id).equals(q.get("id")));
                 type = "text/html; charset=utf-8";
                 text = p == null ? html("帮助", "<p>页面不存在</p>") : html(p.title, p.html);
+            } else if (path.startsWith("/appapi/") && store.down.contains(path.substring(8))) {
+                status = 500;
+                type = "text/plain; charset=utf-8";
+                text = "server error";
             } else if (path.startsWith("/appapi/")) {
                 text = api(path.substring(8), q);
             } else if (path.equals("/upload") && "POST".equals(ex.getRequestMethod())) {

@@ -56,6 +56,7 @@ public class ApplyActivity extends BaseActivity<ActivityApplyBinding> implements
         data.add(new GiftBean(2,"团队"));
         data.add(new GiftBean(3,"企业"));
         data.add(new GiftBean(4,"机构"));
+        updateView();
         query();
     }
 
@@ -233,9 +234,19 @@ public class ApplyActivity extends BaseActivity<ActivityApplyBinding> implements
 
     @Override
     public void onError(Exception e) {
+        stopProgressDialog();
     }
 
     @Override
     public void onFail() {
+        stopProgressDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -16,6 +16,7 @@ import com.fenvanex.rainbowcity.fragment.MineFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -92,5 +93,27 @@ public class ApplyActivityTest extends AppTestCase {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(apply.isFinishing());
         assertTrue(server.store().applies.isEmpty());
+    }
+
+    @Test
+    public void typesWithoutServicesAndAFailedSubmit() throws Exception {
+        login("13900000054");
+        server.store().fields.clear();
+        ApplyActivity apply = Robolectric.buildActivity(ApplyActivity.class).setup().get();
+        awaitReplies();
+        assertEquals(4, apply.binding.flowlayoutType.getChildCount());
+        apply.binding.flowlayoutType.getChildAt(2).performClick();
+        apply.binding.etName.setText("李老师");
+        apply.binding.etDesc.setText("机构介绍");
+        code(apply, "13900000055");
+
+        server.store().down.add("app_set_apply");
+        apply.binding.textLogin.performClick();
+        waitFor(() -> "服务器响应错误: 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        server.store().down.clear();
+        apply.binding.textLogin.performClick();
+        waitFor(apply::isFinishing);
+        assertEquals("3|", server.store().applies.get(0).type + "|" + server.store().applies.get(0).sids);
     }
 }

@@ -174,6 +174,7 @@ public class BingActivity extends BaseActivity<ActivityBingBinding> implements N
 
     @Override
     public void onError(Exception e) {
+        stopProgressDialog();
     }
 
     @Override
@@ -184,5 +185,6 @@ public class BingActivity extends BaseActivity<ActivityBingBinding> implements N
 
     @Override
     public void onFail() {
+        stopProgressDialog();
     }
 }

@@ -143,4 +143,12 @@ public class BingPhoneActivity extends BaseActivity<ActivityLoginBingBinding> im
     public void onError(Exception error) {
         stopProgressDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -115,5 +116,14 @@ public class BingActivityTest extends AppTestCase {
         waitFor(() -> "该微信已绑定其他账号".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(user.wechat);
         assertEquals("未绑定", bing.binding.textWechat.getText().toString());
+    }
+
+    @Test
+    public void failedStatusFreesTheScreen() throws Exception {
+        login("13900000034");
+        server.store().down.add("home_user_bing");
+        opened.add(Robolectric.buildActivity(BingActivity.class).setup());
+        waitFor(() -> "服务器响应错误: 500".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

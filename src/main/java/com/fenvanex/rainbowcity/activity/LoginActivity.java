@@ -241,6 +241,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                         }
                         break;
                 }
+            }else {
+                ToastUtil.showToast(commonalityModel.msg);
             }
         }
         stopProgressDialog();
@@ -354,6 +356,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
     @Override
     protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -130,6 +130,7 @@ public class LoginTest extends AppTestCase {
 
         a.binding.codeEt.setText("000000"); // codes never start with 0
         a.binding.textLogin.performClick();
+        waitForToast("验证码错误");
         awaitReplies();
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());

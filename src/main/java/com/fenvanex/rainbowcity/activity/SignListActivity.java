@@ -144,11 +144,15 @@ public class SignListActivity extends BaseActivity<ActivitySignListBinding> impl
     @Override
     public void onFail() {
         stopProgressDialog();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onError(Exception e) {
         stopProgressDialog();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 

@@ -88,5 +88,12 @@ public class SignActivityTest extends AppTestCase {
         waitFor(() -> list.binding.recycleView.getAdapter().getItemCount() == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(RefreshState.None, pull.getState());
+
+        server.store().down.add("app_save_index");
+        pull.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> "服务器响应错误: 500".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(RefreshState.None, pull.getState());
     }
 }

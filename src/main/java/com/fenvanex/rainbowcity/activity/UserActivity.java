@@ -165,8 +165,8 @@ public class UserActivity extends BaseActivity<ActivityUserBinding> implements N
         if (userBean != null) {
             userBean.user_nickname = infoObj.optString("user_nickname");
             userBean.sex = infoObj.optString("sex");
-            userBean.avatar = infoObj.optString("avatar_thumb");
-            userBean.avatar_thumb = infoObj.optString("avatar");
+            userBean.avatar = infoObj.optString("avatar");
+            userBean.avatar_thumb = infoObj.optString("avatar_thumb");
 
 
             SaveUtils.saveUserBean(userBean);

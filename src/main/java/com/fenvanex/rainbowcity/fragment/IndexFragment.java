@@ -264,7 +264,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
                 @Override
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     Intent intent = new Intent(getContext(), CourseDetilActivity.class);
-                    intent.putExtra("courseid",recommendBeans.get(position).id);
+                    intent.putExtra("courseid",recommendAdapter.list.get(position).id);
                     startActivity(intent);
                 }
             });

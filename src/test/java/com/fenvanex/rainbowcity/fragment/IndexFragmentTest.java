@@ -139,5 +139,13 @@ public class IndexFragmentTest extends AppTestCase {
         TabActivityTest.idle();
         ((RecyclerView) v.recycleMouth.getLayoutManager().findViewByPosition(1).findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         assertEquals(h.special.get(0).id, next(a, CourseDetilActivity.class).getStringExtra("courseid"));
+
+        // a 换一批 that brings no courses leaves the shown tiles, and a tap still opens the tile's course
+        String shown = f.recommendAdapter.list.get(0).id;
+        server.store().courses.clear();
+        v.textChangeRecommend.performClick();
+        waitFor(() -> f.recommendBeans.isEmpty());
+        v.recycleRecommend.getChildAt(0).performClick();
+        assertEquals(shown, next(a, CourseDetilActivity.class).getStringExtra("courseid"));
     }
 }

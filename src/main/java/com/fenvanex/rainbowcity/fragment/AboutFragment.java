@@ -38,7 +38,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
         viewBinding.textDesc.setText(userinfoBean.signature);
         viewBinding.webView.getSettings().setTextZoom(100);
 
-        viewBinding.webView.loadData(courseBean.info, "text/html", "utf-8"); //直接用loadData方法
+        viewBinding.webView.loadDataWithBaseURL(null, courseBean.info, "text/html", "utf-8", null); // loadData would read % and # in the HTML as URL syntax
         WebSettings webSettings = viewBinding.webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);

@@ -62,7 +62,9 @@ public class DirectoryFragment extends BaseFragment<FragmentDirectoryBinding> im
     public void onEvent(EventPlay entity) {
         String code = entity.code;
         int plays = entity.play;
-        musicAdapter.setPlay(code, plays);
+        if (musicAdapter != null) {
+            musicAdapter.setPlay(code, plays);
+        }
 
     }
 

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -154,11 +155,15 @@ public class CourseDetilActivityTest extends AppTestCase {
     @Test
     public void aboutShowsTheTeacherAndOpensTheTeacherPage() throws Exception {
         login("13900000007");
+        // % and # are HTML text here, not URL syntax
+        server.store().course("1").info += "<p>好评率98% #1</p>";
         CourseDetilActivity a = open("1");
         AboutFragment about = page(a, AboutFragment.class);
         View v = about.getView();
         assertEquals("刘强", text(v, R.id.text_order));
-        assertTrue(shadowOf((android.webkit.WebView) v.findViewById(R.id.webView)).getLastLoadData().data.contains("零基础学Python:课程简介"));
+        String html = shadowOf((android.webkit.WebView) v.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("零基础学Python:课程简介"));
+        assertEquals(server.store().course("1").info, html);
 
         v.findViewById(R.id.ll_tab).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -207,6 +212,7 @@ public class CourseDetilActivityTest extends AppTestCase {
         login("13800000006"); // the teacher, who holds his own course
         media("/media/audio/1501.mp3", 10_000);
         media("/media/audio/1503.mp3", 10_000);
+        open("1"); // a page behind, whose chapters were never shown, also hears what plays
         CourseDetilActivity a = open("15");
         DirectoryFragment d = chapters(a);
         RecyclerView list = d.getView().findViewById(R.id.rv_list);
@@ -229,6 +235,7 @@ public class CourseDetilActivityTest extends AppTestCase {
 
         row(list, 0).findViewById(R.id.img_play).performClick();
         assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.contains("Could not dispatch")));
     }
 
     @Test

@@ -125,6 +125,9 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
 
     @Override
     public void onFail() {
+        if (isRefresh) {
+            page--;
+        }
         stopProgressDialog();
         viewBinding.refreshLayout.finishRefresh();
         viewBinding.refreshLayout.finishLoadMore();
@@ -132,6 +135,9 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
 
     @Override
     public void onError(Exception i) {
+        if (isRefresh) {
+            page--;
+        }
         stopProgressDialog();
         viewBinding.refreshLayout.finishRefresh();
         viewBinding.refreshLayout.finishLoadMore();
@@ -149,8 +155,8 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // The page is advanced before the response arrives. A failed load-more does not step it
-        // back.
+        // The page is advanced before the response arrives. A failed load-more steps it back in
+        // onFail and onError, so the next load-more asks for it again.
         page++;
         query();
     }

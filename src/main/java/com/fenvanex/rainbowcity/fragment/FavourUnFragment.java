@@ -124,6 +124,9 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
 
     @Override
     public void onFail() {
+        if (isRefresh) {
+            page--;
+        }
         stopProgressDialog();
         viewBinding.refreshLayout.finishRefresh();
         viewBinding.refreshLayout.finishLoadMore();
@@ -131,6 +134,9 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
 
     @Override
     public void onError(Exception i) {
+        if (isRefresh) {
+            page--;
+        }
         stopProgressDialog();
         viewBinding.refreshLayout.finishRefresh();
         viewBinding.refreshLayout.finishLoadMore();
@@ -148,7 +154,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         isRefresh = true;
-        // Incremented before the request. onFail and onError leave it advanced.
+        // Incremented before the request. onFail and onError step it back after a failed load-more.
         page++;
         query();
     }

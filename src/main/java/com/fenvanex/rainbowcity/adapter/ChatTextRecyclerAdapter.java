@@ -32,7 +32,7 @@ public class ChatTextRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public void addData(RoomTextBean bean) {
         mBeans.add(bean);
-        notifyItemChanged(mBeans.size() - 1);
+        notifyItemInserted(mBeans.size() - 1);
     }
 
     /**

@@ -36,7 +36,7 @@ public class CollectAdapter extends AutoRVAdapter {
         CollectBean collectBean = list.get(position);
         holder.getTextView(R.id.text_name).setText(collectBean.name);
         Glide.with(activity).load(collectBean.thumb).into(holder.getRoundImageView(R.id.head_iv));
-        // With no lessons value the price text is not set, so a recycled row keeps the previous
+        // With no lessons value the price text is cleared, so a recycled row drops the previous
         // item's text.
         if (!Utility.isEmpty(collectBean.lessons)) {
             // Examples: lessons "12" with payval "免费" gives "12节/免费". lessons "12" with "99" gives
@@ -54,6 +54,8 @@ public class CollectAdapter extends AutoRVAdapter {
                     holder.getTextView(R.id.text_monery).setText("¥" + collectBean.payval);
                 }
             }
+        } else {
+            holder.getTextView(R.id.text_monery).setText("");
         }
 
         holder.getShadowLayout(R.id.ll_tab).setOnClickListener(new View.OnClickListener() {

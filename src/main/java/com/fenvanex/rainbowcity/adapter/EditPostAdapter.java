@@ -31,7 +31,10 @@ public class EditPostAdapter extends AutoRVAdapter {
         // its click calls activity.req().
         if (!Utility.isEmpty(list.get(position))){
             Glide.with(activity).load(list.get(position)).into(holder.getRoundImageView(R.id.image_round));
+            holder.getImageView(R.id.image_round).setOnClickListener(null);
         }else {
+            Glide.with(activity).clear(holder.getRoundImageView(R.id.image_round));
+            holder.getImageView(R.id.image_round).setImageResource(android.R.drawable.ic_input_add);
             holder.getImageView(R.id.image_round).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

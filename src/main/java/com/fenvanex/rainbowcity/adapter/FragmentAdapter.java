@@ -59,4 +59,17 @@ public class FragmentAdapter extends FragmentStateAdapter{
         // list is reordered.
         return fragmentList.get(position).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        // Ids are hashCodes, not positions, so an id is held when a listed fragment has it.
+        if (fragmentList != null) {
+            for (Fragment fragment : fragmentList) {
+                if (fragment.hashCode() == itemId) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

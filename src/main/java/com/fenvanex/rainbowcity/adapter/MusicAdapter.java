@@ -59,9 +59,12 @@ public class MusicAdapter extends AutoRVAdapter {
                 vh.getTextView(R.id.text_type).setText("直播");
                 break;
         }
-        // id must be non-null. The current chapter only swaps label and icons; the visibility of
-        // ll_bg, ll_lock and img_play stays as last set.
+        // id must be non-null. The current chapter shows its label and icons in ll_bg when it is a
+        // trial, otherwise in img_play, never the lock.
         if (directoryBean.id.equals(ids)) {
+            vh.getLinearLayout(R.id.ll_lock).setVisibility(View.GONE);
+            vh.getLinearLayout(R.id.ll_bg).setVisibility("1".equals(directoryBean.status) ? View.VISIBLE : View.GONE);
+            vh.getImageView(R.id.img_play).setVisibility("1".equals(directoryBean.status) ? View.GONE : View.VISIBLE);
             if (play == 1) {
                 //播放状态
                 vh.getTextView(R.id.text_test).setText("");

@@ -29,9 +29,11 @@ public class MyProblemAdapter extends AutoRVAdapter {
     public void onBindViewHolder(ViewHolder helper, final int position) {
         AskBean bean = list.get(position);
         helper.getTextView(R.id.text_name).setText(bean.content);
-        // The adopted-answer text is only written when ainfo is present.
+        // The adopted-answer text is cleared when ainfo is absent.
         if (bean.ainfo != null) {
             helper.getTextView(R.id.text_name_adopt).setText(bean.ainfo.content);
+        } else {
+            helper.getTextView(R.id.text_name_adopt).setText("");
         }
         // Only the exact string "1" counts as adopted. Any other value, including null, shows
         // "未采纳".

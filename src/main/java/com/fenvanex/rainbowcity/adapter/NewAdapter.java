@@ -38,7 +38,7 @@ public class NewAdapter extends AutoRVAdapter {
         helper.getTextView(R.id.text_title).setText(bean.user_nickname);
         Glide.with(context).load(bean.thumb).into(helper.getRoundImageView(R.id.head_iv));
         Glide.with(context).load(bean.avatar).into(helper.getCircleImageView(R.id.image_iv));
-        // The price line is only written when lessons is non-empty. A lesson count of "0" hides
+        // The price line is cleared when lessons is empty. A lesson count of "0" hides
         // the "节/" prefix, so the result is either "12节/¥99" or "¥99".
         if (!Utility.isEmpty(bean.lessons)){
             if (!"0".equals(bean.lessons)){
@@ -56,6 +56,8 @@ public class NewAdapter extends AutoRVAdapter {
                     helper.getTextView(R.id.text_monery).setText("¥"+bean.payval);
                 }
             }
+        }else {
+            helper.getTextView(R.id.text_monery).setText("");
         }
         helper.getShadowLayout(R.id.ll_tab).setOnClickListener(new View.OnClickListener() {
             @Override

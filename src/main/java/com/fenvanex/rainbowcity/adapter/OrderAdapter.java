@@ -55,6 +55,9 @@ public class OrderAdapter extends AutoRVAdapter {
                 helper.getCountDownView(R.id.text_date).start(Integer.parseInt(orderBean.paytime));
                 helper.getCountDownView(R.id.text_date).setVisibility(View.VISIBLE);
                 helper.getTextView(R.id.text_create).setVisibility(View.GONE);
+            } else {
+                helper.getCountDownView(R.id.text_date).setVisibility(View.GONE);
+                helper.getTextView(R.id.text_create).setVisibility(View.VISIBLE);
             }
             helper.getTextView(R.id.text_commint).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,6 +87,7 @@ public class OrderAdapter extends AutoRVAdapter {
             helper.getTextView(R.id.text_create).setVisibility(View.VISIBLE);
             helper.getCountDownView(R.id.text_date).setVisibility(View.GONE);
             helper.getTextView(R.id.text_commint).setText("已取消");
+            helper.getTextView(R.id.text_commint).setOnClickListener(null);
 
         }
         helper.getShadowLayout(R.id.ll_tab).setOnClickListener(new View.OnClickListener() {

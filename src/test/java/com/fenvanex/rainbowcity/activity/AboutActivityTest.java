@@ -1,6 +1,7 @@
 package com.fenvanex.rainbowcity.activity;
 
 import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.choose;
+import static com.fenvanex.rainbowcity.activity.OrderActivityTest.rebind;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.rainbowcity.AppTestCase;
 import com.fenvanex.rainbowcity.R;
+import com.fenvanex.rainbowcity.adapter.MyProblemAdapter;
 import com.fenvanex.rainbowcity.constant.ChatApi;
 import com.fenvanex.rainbowcity.databinding.FragmentNotificationsBinding;
 import com.fenvanex.rainbowcity.databinding.FragmentProblemBinding;
@@ -87,5 +89,9 @@ public class AboutActivityTest extends AppTestCase {
 
         row(list, 10).performClick();
         assertEquals("1", shadowOf(about).getNextStartedActivity().getStringExtra("id"));
+
+        // an answer without its question, in a row that showed one, shows none
+        ((MyProblemAdapter) list.getAdapter()).list.get(1).ainfo = null;
+        assertEquals("", text(rebind(list, 0, 1), R.id.text_name_adopt));
     }
 }

@@ -1,5 +1,6 @@
 package com.fenvanex.rainbowcity.activity;
 
+import static com.fenvanex.rainbowcity.activity.OrderActivityTest.rebind;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvanex.rainbowcity.AppTestCase;
 import com.fenvanex.rainbowcity.R;
+import com.fenvanex.rainbowcity.adapter.CollectAdapter;
 import com.fenvanex.rainbowcity.constant.ChatApi;
 
 import java.util.ArrayList;
@@ -63,6 +65,10 @@ public class CollectActivityTest extends AppTestCase {
         Intent intent = shadowOf(collect).getNextStartedActivity();
         assertEquals(CourseDetilActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(server.store().courses.get(10).id, intent.getStringExtra("courseid"));
+
+        // a favourite without a lessons value, in a row that showed a price, shows none
+        ((CollectAdapter) list.getAdapter()).list.get(1).lessons = "";
+        assertEquals("", text(rebind(list, 0, 1), R.id.text_monery));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenvanex.rainbowcity.activity;
 
+import static com.fenvanex.rainbowcity.activity.OrderActivityTest.rebind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -200,6 +201,11 @@ public class CourseDetilActivityTest extends AppTestCase {
         row(list, 0).findViewById(R.id.ll_bg).performClick();
         assertFalse(a.binding.playerView.getPlayer().isPlaying());
         assertEquals("试学", text(row(list, 0), R.id.text_test));
+
+        // the locked chapter's row, recycled for the current chapter, shows it unlocked
+        View current = rebind(list, 1, 0);
+        assertEquals(View.GONE, current.findViewById(R.id.ll_lock).getVisibility());
+        assertEquals(View.VISIBLE, current.findViewById(R.id.ll_bg).getVisibility());
     }
 
     @Test

@@ -3,10 +3,12 @@ package com.fenvanex.rainbowcity.activity;
 import static com.fenvanex.rainbowcity.fragment.AnswersFragmentTest.choose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -84,6 +87,10 @@ public class EditPostActivityTest extends AppTestCase {
         shadowOf(page).receiveResult(chooser.intent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         waitFor(() -> page.data.size() == 3);
         assertEquals(3, page.binding.recyclerview.getAdapter().getItemCount());
+        // a photo in the add slot's former view opens no chooser
+        Dialog menu = ShadowDialog.getLatestDialog();
+        row(page.binding.recyclerview, 0).findViewById(R.id.image_round).performClick();
+        assertSame(menu, ShadowDialog.getLatestDialog());
 
         pickVideo(page);
         assertEquals(View.VISIBLE, page.binding.jzVideo.getVisibility());

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenvanex.rainbowcity.AppTestCase;
 import com.fenvanex.rainbowcity.R;
 import com.fenvanex.rainbowcity.help.IMHelper;
@@ -82,6 +84,19 @@ public class LiveActivityTest extends AppTestCase {
             waitFor(() -> live.adapter.getItemCount() == 1);
             assertEquals("小雨: 老师好", ((TextView) row(live.binding.recyclerview, 0).findViewById(R.id.text_name)).getText().toString());
             assertEquals("", live.binding.editMsg.getText().toString());
+            // the next comment is added to the list as a new row, not as a change to a missing one
+            List<Integer> inserted = new ArrayList<>();
+            live.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    inserted.add(positionStart);
+                }
+            });
+            live.binding.editMsg.setText("还有一问");
+            live.binding.textSend.performClick();
+            waitFor(() -> live.adapter.getItemCount() == 2);
+            assertEquals(List.of(1), inserted);
+            assertEquals("小雨: 还有一问", ((TextView) row(live.binding.recyclerview, 1).findViewById(R.id.text_name)).getText().toString());
 
             controller.pause().stop().destroy();
             waitFor(() -> true);

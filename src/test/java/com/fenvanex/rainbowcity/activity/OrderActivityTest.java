@@ -2,6 +2,7 @@ package com.fenvanex.rainbowcity.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -29,6 +30,15 @@ public class OrderActivityTest extends AppTestCase {
 
     private void order(String courseid) throws Exception {
         call(ChatApi.APP_ORDER_API, "courseid", courseid, "payid", "1");
+    }
+
+    /** Row from's view bound again to the item at to, as a list does when it recycles a row. */
+    @SuppressWarnings("unchecked")
+    public static View rebind(RecyclerView list, int from, int to) {
+        row(list, from);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(from);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, to);
+        return holder.itemView;
     }
 
     private OrderActivity open() {
@@ -100,6 +110,22 @@ public class OrderActivityTest extends AppTestCase {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(14, rv.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.binding.refreshLayout.getVisibility());
+    }
+
+    /** A lapsed order bound into the row of an unpaid one: its 已取消 places no order. */
+    @Test
+    public void cancelledOrderInARecycledRowPlacesNoOrder() throws Exception {
+        login("13911110004");
+        order("1");
+        order("2");
+        server.store().orders.get(0).status = "2";
+        RecyclerView rv = open().binding.recycleView;
+        View cancelled = rebind(rv, 0, 1);
+        assertEquals("已取消", text(cancelled, R.id.text_commint));
+        cancelled.findViewById(R.id.text_commint).performClick();
+        awaitReplies();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.store().orders.size());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenvanex.rainbowcity.fragment;
 
+import static com.fenvanex.rainbowcity.activity.OrderActivityTest.rebind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,5 +140,9 @@ public class IndexFragmentTest extends AppTestCase {
         TabActivityTest.idle();
         ((RecyclerView) v.recycleMouth.getLayoutManager().findViewByPosition(1).findViewById(R.id.recyclerview)).getChildAt(0).performClick();
         assertEquals(h.special.get(0).id, next(a, CourseDetilActivity.class).getStringExtra("courseid"));
+
+        // a new course without a lessons value, in a row that showed a price, shows none
+        f.newAdapter.list.get(1).lessons = "";
+        assertEquals("", text(rebind(v.recycleNew, 0, 1), R.id.text_monery));
     }
 }

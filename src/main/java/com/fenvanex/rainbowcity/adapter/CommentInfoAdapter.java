@@ -36,10 +36,12 @@ public class CommentInfoAdapter extends AutoRVAdapter {
         CourseCommentBean.ListBean listBean = list.get(position);
         holder.getTextView(R.id.text_desc).setText(listBean.content);
         holder.getTextView(R.id.text_name).setText(listBean.user_nickname);
-        // An empty star leaves the rating from any recycled row. A non-numeric star makes
-        // parseFloat throw NumberFormatException.
+        // An empty star shows no stars. A non-numeric star makes parseFloat throw
+        // NumberFormatException.
         if (!Utility.isEmpty(listBean.star)) {
             holder.getRatingBar(R.id.rating_bar).setRating(Float.parseFloat(listBean.star));
+        } else {
+            holder.getRatingBar(R.id.rating_bar).setRating(0);
         }
         Glide.with(activity).load(listBean.avatar).into(holder.getCircleImageView(R.id.head_iv));
         holder.getTextView(R.id.text_date).setText(listBean.add_time);

@@ -35,10 +35,12 @@ public class CourseCommentAdapter extends AutoRVAdapter {
         
         holder.getTextView(R.id.text_desc).setText(data.content);
         holder.getTextView(R.id.text_name).setText(data.user_nickname);
-        // The rating is set only when star is non-empty, and star must then be number text because
+        // An empty star shows no stars; otherwise star must be number text because
         // Float.parseFloat throws on anything else.
         if (!Utility.isEmpty(data.star))
         holder.getRatingBar(R.id.rating_bar).setRating(Float.parseFloat(data.star));
+        else
+        holder.getRatingBar(R.id.rating_bar).setRating(0);
 
         // Glide is bound to the fragment, so loads stop with the fragment's lifecycle.
         Glide.with(commentFragment).load(data.avatar).into(holder.getCircleImageView(R.id.head_iv));

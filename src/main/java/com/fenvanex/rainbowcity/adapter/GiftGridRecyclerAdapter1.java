@@ -64,12 +64,16 @@ public class GiftGridRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.
                 int height = DevicesUtil.dp2px(mContext, 50.0F);
                 Glide.with(mContext).load(giftUrl)
                         .override(width, height).centerCrop().into(myHolder.mGiftIv);
+            } else {
+                Glide.with(mContext).clear(myHolder.mGiftIv);
             }
 
             if (!TextUtils.isEmpty(bean.t_gift_name)){
-                // The label reads name plus count, e.g. "Rose x3". It is set only when the name is
-                // non-empty.
+                // The label reads name plus count, e.g. "Rose x3". It is cleared when the name is
+                // empty.
                 myHolder.mNameTv.setText(bean.t_gift_name+" x"+bean.gift_num);
+            } else {
+                myHolder.mNameTv.setText("");
             }
 
             int goldNum = bean.t_gift_gold;

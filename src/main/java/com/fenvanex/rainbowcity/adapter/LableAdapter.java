@@ -33,7 +33,7 @@ public class LableAdapter extends AutoRVAdapter {
         holder.getTextView(R.id.text_name).setText(bean.name);
         holder.getTextView(R.id.text_title).setText(bean.sales+"热度");
         Glide.with(context).load(bean.thumb).into(holder.getRoundImageView(R.id.head_iv));
-        // When lessons is empty, text_monery is not written and keeps its previous text.
+        // When lessons is empty, text_monery is cleared.
         if(!Utility.isEmpty(bean.lessons)){
             // Examples: lessons "12" with payval "30" gives "12节/¥30"; with payval "免费" it gives
             // "12节/免费", with no ¥. Lessons "0" drops the count part.
@@ -51,6 +51,8 @@ public class LableAdapter extends AutoRVAdapter {
                     holder.getTextView(R.id.text_monery).setText("¥"+bean.payval);
                 }
             }
+        }else{
+            holder.getTextView(R.id.text_monery).setText("");
         }
         holder.getShadowLayout(R.id.ll_tab).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,10 +40,12 @@ public class StudentAdapter extends AutoRVAdapter {
         // Every bind creates a fresh layout manager and, when entries exist, a new nested adapter.
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         List<StudentBean.ListBean> list = bean.list;
-        // A new nested adapter is only attached when the day has at least one entry.
+        // A new nested adapter is attached when the day has at least one entry; otherwise none.
         if (!Utility.isEmpty(list)) {
             StudentAdapter1 adapter1 = new StudentAdapter1(context, list);
             recyclerView.setAdapter(adapter1);
+        } else {
+            recyclerView.setAdapter(null);
         }
 
 

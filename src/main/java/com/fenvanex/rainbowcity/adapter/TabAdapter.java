@@ -36,7 +36,7 @@ public class TabAdapter extends AutoRVAdapter {
         // This reads list.get(position) again, which is the same element as bean.
         Glide.with(context).load(list.get(position).thumb).into(holder.getRoundImageView(R.id.image_round));
         holder.getTextView(R.id.text_desc).setText(bean.sales + "热度");
-        // The price line is only written when lessons has a value.
+        // The price line is cleared when lessons has no value.
         if (!Utility.isEmpty(bean.lessons)) {
             if (!"0".equals(bean.lessons)) {
                 // payval holds either the word 免费 or an amount. Example: lessons "12" gives
@@ -54,6 +54,8 @@ public class TabAdapter extends AutoRVAdapter {
                     holder.getTextView(R.id.text_price).setText("¥" + bean.payval);
                 }
             }
+        } else {
+            holder.getTextView(R.id.text_price).setText("");
         }
         // Same labelling as the student list. Sort "1" needs a non-null type, because the switch
         // throws on null.

@@ -22,7 +22,7 @@ public class Store {
     public static class Config { public int apk_ver; public String apk_des, apk_url, avatar, ruzhu; public double discounts; public int[] sign; }
     public static class User { public String id, user_nickname, avatar, sex = "1", signature = "", mobile, openid, wechat, token, type = "0"; public int integral; public String consumption = "0"; }
     public static class Item { public int id; public String name, thumb, title, url, image, html; }
-    public static class Lesson { public String id, name, url, content; public long duration; public boolean trial; }
+    public static class Lesson { public String id, name, url, content, type; public long duration; public boolean trial; }
     public static class Group { public String name; public List<Lesson> list = new ArrayList<>(); }
     public static class Course { public String id, uid, subjectid, name, thumb, type, sort, paytype, payval, info, content, add_time; public int views, sales; public List<Group> chapters = new ArrayList<>(); }
     public static class Coupon { public String id, name, courseid, limit, end_time; public int limit_val, days; }

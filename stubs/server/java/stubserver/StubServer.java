@@ -574,7 +574,7 @@ public class StubServer {
             List<Object> list = new ArrayList<>();
             for (Lesson l : g.list) {
                 String st = status(l, c, r.user);
-                list.add(m("id", l.id, "courseid", c.id, "pid", "0", "order", String.valueOf(++order), "type", c.type, "name", l.name,
+                list.add(m("id", l.id, "courseid", c.id, "pid", "0", "order", String.valueOf(++order), "type", l.type != null ? l.type : c.type, "name", l.name,
                         "url", "4".equals(st) || l.url == null ? "" : encoded(l.url), "duration", l.duration,
                         "time", l.duration > 0 ? String.format("%02d:%02d", l.duration / 60, l.duration % 60) : "", "status", st,
                         "islive", "4".equals(c.type) ? "1" : "0", "isenter", "0"));

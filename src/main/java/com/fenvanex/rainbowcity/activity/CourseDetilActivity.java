@@ -252,7 +252,7 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
      * 视频课程
      */
     public void chageVideo() {
-        if ("0".equals(courseBean.paytype)&&"1".equals(courseBean.isbuy)){
+        if ("0".equals(courseBean.paytype)||"1".equals(courseBean.isbuy)){
             binding.llPay.setVisibility(View.GONE);
         }
 
@@ -272,31 +272,36 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
      * 音频课程
      */
     public void chageAudio() {
-        if ("0".equals(courseBean.paytype)&&"1".equals(courseBean.isbuy)){
+        if ("0".equals(courseBean.paytype)||"1".equals(courseBean.isbuy)){
             binding.llPay.setVisibility(View.GONE);
         }
-        // Moves the play button into audio mode: 0 means the button drives video, 1 means the
-        // audio is prepared but not started, and 2 (set in startAudio) means later taps toggle
-        // pause and resume.
-        audio=1;
         binding.textList.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_time,0,0,0);
         String url=BASE64Encoder.decypt(courseBean.url);
-        binding.rlAdio.setVisibility(View.VISIBLE);
-        binding.imgBg.setVisibility(View.GONE);
         try {
             // The shared MediaPlayer only accepts a new data source after reset(), so this must
-            // run before setDataSource. prepare() is synchronous and blocks until the source is
-            // ready.
+            // run before setDataSource. prepareAsync() buffers the stream off the main thread.
             MediaPlayerHelp.get().mediaPlayer.reset();
             MediaPlayerHelp.get().mediaPlayer.setDataSource(url);
-            MediaPlayerHelp.get().mediaPlayer.prepare();
+            MediaPlayerHelp.get().mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    // Once prepared, the play button shows in audio mode: 0 means the button drives
+                    // video, 1 means the audio is prepared but not started, and 2 (set in
+                    // startAudio) means later taps toggle pause and resume.
+                    audio=1;
+                    binding.rlAdio.setVisibility(View.VISIBLE);
+                    binding.imgBg.setVisibility(View.GONE);
+                }
+            });
+            MediaPlayerHelp.get().mediaPlayer.prepareAsync();
             binding.progressBarHorizontal.setProgress(0);
             // The duration must be a numeric string because it is parsed with Long.parseLong. A
-            // source that fails to load is rethrown unchecked, while an IllegalStateException from
-            // the shared player is only logged.
+            // source that cannot be opened is logged like an IllegalStateException from the
+            // shared player, and the play button stays hidden.
             binding.textEnd.setText(SystemTools.second2Time(Long.parseLong(courseBean.duration)));
             // On completion, the elapsed label is set to the full duration, the progress bar is
-            // rewound, the timer is stopped and the player is stopped.
+            // rewound, the timer is stopped and the player is rewound, so that the next tap plays
+            // it again from the start.
             MediaPlayerHelp.get().mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
@@ -304,13 +309,13 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                     binding.imgPlay.setImageResource(R.drawable.icon_unplay);
                     binding.progressBarHorizontal.setProgress(0);
                     MediaPlayerHelp.get().stopTimer();
-                    MediaPlayerHelp.get().mediaPlayer.stop();
+                    MediaPlayerHelp.get().mediaPlayer.seekTo(0);
                 }
             });
 
 
         } catch (IOException e) {
-            throw new RuntimeException(e);
+            LogUtil.e("IOException="+e.getMessage());
         }catch (IllegalStateException e){
             LogUtil.e("illegalStateException="+e.getMessage());
         }
@@ -343,21 +348,29 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                 startActivity(intent);
                 break;
             case R.id.text_chat://即时聊天界面(课程老师信息)
-                IMHelper.toChat(this,courseBean.userinfo.user_nickname,courseBean.uid,courseBean.userinfo.avatar);
+                if (courseBean!=null){
+                    IMHelper.toChat(this,courseBean.userinfo.user_nickname,courseBean.uid,courseBean.userinfo.avatar);
+                }
                 break;
             case R.id.text_share://分享
-                checkPermission();
+                if (courseBean!=null){
+                    checkPermission();
+                }
                 break;
             case R.id.text_flow://收藏课程
-                fllow();
+                if (courseBean!=null){
+                    fllow();
+                }
                 break;
             case R.id.text_pay://支付
-                Intent intent1=new Intent(this, PayActivity.class);
-                intent1.putExtra("courseBean",courseBean);
-                startActivity(intent1);
-                // This screen is closed after payment opens, so leaving payment does not return
-                // here.
-                finish();
+                if (courseBean!=null){
+                    Intent intent1=new Intent(this, PayActivity.class);
+                    intent1.putExtra("courseBean",courseBean);
+                    startActivity(intent1);
+                    // This screen is closed after payment opens, so leaving payment does not return
+                    // here.
+                    finish();
+                }
                 break;
             case R.id.img_play:
                 if(audio>0){

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
 
 import com.fenvanex.rainbowcity.R;
@@ -109,11 +110,19 @@ public class CourseViewModel extends ViewModel implements OnOptionListener {
             activity.binding.rlExoView.setVisibility(View.GONE);
             try {
                 mediaPlayer.setDataSource(url);
-                mediaPlayer.prepare();
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        // A page left while the stream buffered stays silent until the chapter is tapped again.
+                        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                            mediaPlayer.start();
+                            startTimer();
+                        }
+                    }
+                });
+                mediaPlayer.prepareAsync();
                 activity.binding.progressBarHorizontal.setProgress(0);
-                mediaPlayer.start();
                 EventBus.getDefault().post(new EventPlay(directoryBean.id, 1));
-                startTimer();
                 activity.binding.imgPlay.setImageResource(R.drawable.icon_play);
                 activity.binding.textEnd.setText(SystemTools.second2Time(Long.valueOf(directoryBean.duration)));
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -124,11 +133,11 @@ public class CourseViewModel extends ViewModel implements OnOptionListener {
                         activity.binding.imgPlay.setImageResource(R.drawable.icon_unplay);
                         activity.binding.progressBarHorizontal.setProgress(0);
                         stopTimer();
-                        mediaPlayer.stop();
+                        mediaPlayer.seekTo(0);
                     }
                 });
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                LogUtil.e("IOException=" + e.getMessage());
             } catch (IllegalStateException e) {
                 LogUtil.e("illegalStateException=" + e.getMessage());
             }
@@ -144,6 +153,8 @@ public class CourseViewModel extends ViewModel implements OnOptionListener {
             activity.binding.llTitleTop.setVisibility(View.GONE);
             activity.binding.rlLiveBg.setVisibility(View.VISIBLE);
             activity.binding.rlExoView.setVisibility(View.VISIBLE);
+            stopTimer();
+            mediaPlayer.stop();
             LiveHelp.get().initExoPlayer(activity, url);
             isVideoPlay = true;
             EventBus.getDefault().post(new EventPlay(directoryBean.id, 1));

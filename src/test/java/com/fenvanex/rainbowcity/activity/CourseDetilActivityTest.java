@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,6 +34,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.tauth.Tencent;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+
+import stubserver.Store;
 
 public class CourseDetilActivityTest extends AppTestCase {
 
@@ -273,6 +277,90 @@ public class CourseDetilActivityTest extends AppTestCase {
         Intent next = shadowOf(live).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9", ((CourseBean) next.getSerializableExtra("courseBean")).id);
+    }
+
+    @Test
+    public void audioBuffersWhileThePageWorks() throws Exception {
+        login("13800000006");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/media/audio/1501.mp3"), new ShadowMediaPlayer.MediaInfo(10_000, 3_000));
+        long start = SystemClock.uptimeMillis();
+        CourseDetilActivity a = open("15");
+        assertTrue(SystemClock.uptimeMillis() - start < 3_000);
+        seconds(3);
+        a.binding.imgPlay.performClick();
+        assertTrue(MediaPlayerHelp.get().mediaPlayer.isPlaying());
+        a.binding.imgPlay.performClick();
+
+        RecyclerView list = chapters(a).getView().findViewById(R.id.rv_list);
+        start = SystemClock.uptimeMillis();
+        row(list, 0).findViewById(R.id.img_play).performClick();
+        assertTrue(SystemClock.uptimeMillis() - start < 3_000);
+        seconds(3);
+        assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void audioThatCannotLoadLeavesThePageWorking() throws Exception {
+        login("13800000006");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(server.baseUrl() + "/media/audio/1501.mp3"), new IOException("unreachable"));
+        CourseDetilActivity a = open("15");
+        assertEquals(View.GONE, a.binding.rlAdio.getVisibility());
+        RecyclerView list = chapters(a).getView().findViewById(R.id.rv_list);
+        row(list, 0).findViewById(R.id.img_play).performClick();
+        waitFor(() -> server.store().studies.size() == 1);
+        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void audioPlaysAgainAfterItsEnd() throws Exception {
+        login("13900000007");
+        media("/media/audio/1701.mp3", 10_000);
+        CourseDetilActivity a = open("17");
+        shadowOf(MediaPlayerHelp.get().mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        a.binding.imgPlay.performClick();
+        seconds(11);
+        assertFalse(MediaPlayerHelp.get().mediaPlayer.isPlaying());
+        a.binding.imgPlay.performClick();
+        assertTrue(MediaPlayerHelp.get().mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void audioChapterReplaysAndGivesWayToAVideoChapter() throws Exception {
+        login("13800000006");
+        media("/media/audio/1501.mp3", 10_000);
+        media("/media/video/101.mp4", 620_000);
+        Store.Lesson video = server.store().course("15").chapters.get(0).list.get(1);
+        video.type = "2";
+        video.url = "/media/video/101.mp4";
+        CourseDetilActivity a = open("15");
+        shadowOf(a.mainViewModel.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        RecyclerView list = chapters(a).getView().findViewById(R.id.rv_list);
+        row(list, 0).findViewById(R.id.img_play).performClick();
+        waitFor(() -> a.mainViewModel.mediaPlayer.isPlaying());
+        seconds(11);
+        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+        row(list, 0).findViewById(R.id.img_play).performClick();
+        assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
+
+        row(list, 1).findViewById(R.id.img_play).performClick();
+        waitFor(() -> a.binding.playerView.getPlayer().isPlaying());
+        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void courseActionsWaitForTheCourse() throws Exception {
+        login("13900000007");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetilActivity.class).putExtra("courseid", "999");
+        ActivityController<CourseDetilActivity> controller = Robolectric.buildActivity(CourseDetilActivity.class, intent).setup();
+        opened.add(controller);
+        CourseDetilActivity a = controller.get();
+        waitFor(() -> "课程不存在".equals(ShadowToast.getTextOfLatestToast()));
+        a.binding.textFlow.performClick();
+        a.binding.textChat.performClick();
+        a.binding.textShare.performClick();
+        a.binding.textPay.performClick();
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
     }
 
     @Test

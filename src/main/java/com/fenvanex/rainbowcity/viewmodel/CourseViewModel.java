@@ -52,6 +52,8 @@ public class CourseViewModel extends ViewModel implements OnOptionListener {
     }
 
     public void initTab() {
+        // The view model outlives a page recreated for a rotation, which builds its tabs anew.
+        fragments.clear();
         fragments.add(AboutFragment.newInstance("简介"));
         fragments.add(DirectoryFragment.newInstance("目录", this));
         fragments.add(CommentFragment.newInstance("评价"));

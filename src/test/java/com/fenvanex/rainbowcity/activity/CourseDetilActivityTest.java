@@ -122,6 +122,18 @@ public class CourseDetilActivityTest extends AppTestCase {
     }
 
     @Test
+    public void coursePageComesBackAfterRotation() throws Exception {
+        login("13900000007");
+        open("1");
+        ActivityController<?> controller = opened.get(0).recreate();
+        CourseDetilActivity a = (CourseDetilActivity) controller.get();
+        waitFor(() -> a.courseBean != null);
+        assertEquals("零基础学Python", a.binding.textName.getText().toString());
+        assertEquals(3, a.binding.viewpager.getAdapter().getCount());
+        assertEquals(2, chapters(a).directoryAdapter.getItemCount());
+    }
+
+    @Test
     public void collectTogglesTheFavourite() throws Exception {
         login("13900000007");
         CourseDetilActivity a = open("1");

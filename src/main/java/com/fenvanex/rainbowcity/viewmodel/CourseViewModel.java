@@ -156,7 +156,10 @@ public class CourseViewModel extends ViewModel implements OnOptionListener {
             activity.binding.rlLiveBg.setVisibility(View.VISIBLE);
             activity.binding.rlExoView.setVisibility(View.VISIBLE);
             stopTimer();
-            mediaPlayer.stop();
+            // stop() is refused by a player that never got a source, so only a playing chapter is stopped.
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             LiveHelp.get().initExoPlayer(activity, url);
             isVideoPlay = true;
             EventBus.getDefault().post(new EventPlay(directoryBean.id, 1));

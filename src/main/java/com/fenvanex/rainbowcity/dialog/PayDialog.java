@@ -51,6 +51,13 @@ public class PayDialog extends DialogFragment implements NetWorkListener, View.O
     public String monery;
     public TextView text_pay;
 
+    /**
+     * For the fragment manager, which recreates a showing dialog with this constructor; the page's
+     * coupon and points choices that its price came from are not kept, so onCreate closes it.
+     */
+    public PayDialog() {
+    }
+
     public PayDialog(PayActivity activity, CourseBean courseBean, String monery) {
         this.activity = activity;
         this.courseBean = courseBean;
@@ -64,6 +71,9 @@ public class PayDialog extends DialogFragment implements NetWorkListener, View.O
         // setStyle only takes effect before the dialog is created, so the bottom style is set here
         // rather than in onCreateView.
         setStyle(STYLE_NORMAL, R.style.Dialog_Bottom);
+        if (activity == null) {
+            dismiss();
+        }
     }
 
     @Override

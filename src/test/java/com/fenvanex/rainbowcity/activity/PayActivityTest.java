@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Store;
@@ -179,5 +180,20 @@ public class PayActivityTest extends AppTestCase {
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals(count, server.store().orders.size());
+    }
+
+    /** Turning the phone with the methods sheet open builds the page anew; 立即支付 then opens a new sheet. */
+    @Test
+    public void pageRecreatedWithSheetOpen() throws Exception {
+        login("13900000007");
+        ActivityController<PayActivity> c = Robolectric.buildActivity(PayActivity.class, open("1").getIntent()).setup();
+        waitFor(() -> c.get().bean != null);
+        c.get().binding.textPay.performClick();
+        waitFor(() -> c.get().getSupportFragmentManager().findFragmentByTag("TAG") != null);
+        c.recreate();
+        waitFor(() -> c.get().bean != null && c.get().getSupportFragmentManager().findFragmentByTag("TAG") == null);
+        payNow(c.get(), 0);
+        waitFor(c.get()::isFinishing);
+        assertEquals("1/99.00", lastOrder().payid + "/" + lastOrder().money);
     }
 }

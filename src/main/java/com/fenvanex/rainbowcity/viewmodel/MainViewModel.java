@@ -245,7 +245,11 @@ public class MainViewModel extends ViewModel implements NetWorkListener {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        ToastUtil.showToast("下载失败");
+                        confirm_tv.setVisibility(View.VISIBLE);
+                        ll_line.setVisibility(View.VISIBLE);
+                        progressBar.setVisibility(View.GONE);
+                        cancel_tv.setVisibility(View.VISIBLE);
                     }
 
                     @Override

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
@@ -83,11 +84,21 @@ public class UpdateTest extends AppTestCase {
         apk.bytes = new byte[64 * 1024];
         new Random(4).nextBytes(apk.bytes);
         server.store().uploads.put("4/rainbowcity.apk", apk);
-        server.store().config.apk_url = "/files/4/rainbowcity.apk";
+        // first the file is not there: the download fails and the dialog gives its buttons back
+        server.store().config.apk_url = "/files/4/missing.apk";
         server.store().config.apk_ver = 4;
 
         MainViewModel vm = openMain();
         waitFor(() -> vm.mDialog != null);
+        vm.confirm_tv.performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return vm.confirm_tv.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, vm.progressBar.getVisibility());
+        assertEquals(View.VISIBLE, vm.mDialog.findViewById(R.id.cancel_tv).getVisibility());
+        vm.updateBean.apk_url = server.baseUrl() + "/files/4/rainbowcity.apk";
         vm.confirm_tv.performClick();
         assertEquals(View.VISIBLE, vm.progressBar.getVisibility());
         assertEquals(View.GONE, vm.confirm_tv.getVisibility());

@@ -28,7 +28,7 @@ import java.util.Map;
 @SuppressWarnings("unchecked")
 public class JsonUtilComm {
     /**
-     * One shared instance used by every conversion in this class.
+     * One shared instance used by every conversion in this class but objectToJsonDateSerializer.
      */
     private static Gson gson = null;
 
@@ -67,9 +67,9 @@ public class JsonUtilComm {
      * @return json字符串
      */
     public static String objectToJsonDateSerializer(Object obj, final String dateformat) {
-        // Replaces the shared gson. From then on, every other method here, jsonToBean included,
-        // serializes and parses dates with this format.
-        gson = new GsonBuilder()
+        // A gson of its own, so the shared one keeps its default date handling for every other
+        // method here.
+        Gson gson = new GsonBuilder()
                 .registerTypeAdapter(Date.class, new JsonSerializer<Date>() {
 
                     @Override
@@ -95,11 +95,11 @@ public class JsonUtilComm {
     public static String getJson(Context context, String fileName) {
 
         // Lines are joined without line breaks. On an IOException, whatever was read so far is
-        // returned, possibly an empty string.
+        // returned, possibly an empty string. Either way the reader, and the asset under it, is
+        // closed.
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        AssetManager assetManager = context.getAssets();
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

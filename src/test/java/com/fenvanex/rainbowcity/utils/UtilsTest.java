@@ -18,6 +18,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +102,13 @@ public class UtilsTest {
         assertEquals(url, BASE64Encoder.decypt(encoded));
         assertEquals("", BASE64Encoder.decypt(""));
         assertEquals("", BASE64Encoder.decypt(null));
+    }
+
+    @Test
+    public void aDateFormatHoldsForItsOwnConversionOnly() {
+        Date date = new Date(1700000000000L);
+        String usual = JsonUtilComm.objectToJson(date);
+        assertEquals("\"2023\"", JsonUtilComm.objectToJsonDateSerializer(date, "yyyy"));
+        assertEquals(usual, JsonUtilComm.objectToJson(date));
     }
 }

@@ -32,10 +32,10 @@ public class GroupHelp {
     public void createGroup(CourseBean courseBean) {
         this.courseBean = courseBean;
         UserBean userBean = SaveUtils.getUserBean();
-        // The course owner creates the group; every other user joins it instead.
+        // The course owner creates the group; every other signed-in user joins it instead.
         if (userBean != null && userBean.id.equals(courseBean.uid)) {
             create();
-        } else {
+        } else if (userBean != null) {
             joinCommunity();
         }
     }

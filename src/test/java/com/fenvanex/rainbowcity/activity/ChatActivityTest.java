@@ -19,6 +19,7 @@ import com.fenvanex.rainbowcity.bean.UserBean;
 import com.fenvanex.rainbowcity.fragment.MineFragment;
 import com.fenvanex.rainbowcity.fragment.MineFragmentTest;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.live2.impl.V2TXLivePlayerImpl;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +50,19 @@ public class ChatActivityTest extends AppTestCase {
         V2TIMManager.getInstance().runAs(service, () -> V2TIMManager.getMessageManager().sendMessage(
                 V2TIMManager.getMessageManager().createTextMessage("未学习的课程七天内可退款。"), user.id, null, 0, false, null, null));
         waitFor(() -> find(page, "未学习的课程七天内可退款。") != null);
+    }
+
+    /** A course's live room entered while nobody is signed in opens and plays. */
+    @Test
+    public void liveRoomOpensWithNobodySignedIn() {
+        try {
+            CourseDetilActivity course = CourseDetilActivityTest.open("9");
+            course.binding.textLive.performClick();
+            LiveActivity live = Robolectric.buildActivity(LiveActivity.class, shadowOf(course).getNextStartedActivity()).setup().get();
+            assertEquals(1, ((V2TXLivePlayerImpl) live.liveModel.mLivePlayer).isPlaying());
+        } finally {
+            CourseDetilActivityTest.closeAll();
+        }
     }
 
     /** The first view under view of the class, or null. */

@@ -49,8 +49,8 @@ public class WechatHelp {
                         //获取到access_token和openid后重新获取，用户信息
                         getUserInfo(access_token, openid, activity);
                     } catch (JSONException e) {
-                        // A body that is not JSON is rethrown unchecked from inside the callback.
-                        throw new RuntimeException(e);
+                        // A body that is not JSON ends the flow here too.
+                        e.printStackTrace();
                     }
                 }
             }
@@ -78,7 +78,7 @@ public class WechatHelp {
                         String openid = jsonObject.optString("openid");
                         activity.loginWxWay(nickname, headimgurl, openid);
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -25,8 +25,14 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -182,6 +188,25 @@ public class LoginTest extends AppTestCase {
         assertEquals(List.of("c0de"), asked);
         assertSignedIn(a);
         assertEquals("微信用户", SaveUtils.getUserBean().user_nickname);
+    }
+
+    /** WeChat's token host answering with a page that is not JSON ends the sign-in there. */
+    @Test
+    public void wechatTokenReplyNotJson() {
+        LoginActivity a = (LoginActivity) start();
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        ReflectionHelpers.setField(OkGo.getInstance(), "client", client.newBuilder().addInterceptor(chain ->
+                !"api.weixin.qq.com".equals(chain.request().url().host()) ? chain.proceed(chain.request())
+                        : new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.get("text/html"), "<html>busy</html>")).build()).build());
+        try {
+            WechatHelp.get().getAccessToken("c0de", a);
+            awaitReplies();
+            assertFalse(a.isFinishing());
+            assertNull(SaveUtils.getUserBean());
+        } finally {
+            ReflectionHelpers.setField(OkGo.getInstance(), "client", client);
+        }
     }
 
     @Test

@@ -37,9 +37,9 @@ public class AnswersAdapter extends AutoRVAdapter {
     public AnswersFragment fragment;
     public List<AnswersBean> list;
 
-    public AnswersAdapter(AnswersFragment activity, List<AnswersBean> list) {
-        super(activity.getContext(), list);
-        this.fragment = activity;
+    public AnswersAdapter(AnswersFragment fragment, List<AnswersBean> list) {
+        super(fragment.getContext(), list);
+        this.fragment = fragment;
         this.list = list;
     }
 

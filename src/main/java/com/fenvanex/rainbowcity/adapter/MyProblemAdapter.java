@@ -14,9 +14,9 @@ public class MyProblemAdapter extends AutoRVAdapter {
     public MyAnswerFragment fragment;
     public List<AskBean> list;
 
-    public MyProblemAdapter(MyAnswerFragment context, List<AskBean> list) {
-        super(context.getContext(), list);
-        fragment = context;
+    public MyProblemAdapter(MyAnswerFragment fragment, List<AskBean> list) {
+        super(fragment.getContext(), list);
+        this.fragment = fragment;
         this.list = list;
     }
 

@@ -20,9 +20,9 @@ public class ProblemAdapter extends AutoRVAdapter {
     public ProblemFragment fragment;
     public List<AnswersBean> list;
 
-    public ProblemAdapter(ProblemFragment context, List<AnswersBean> list) {
-        super(context.getContext(), list);
-        fragment=context;
+    public ProblemAdapter(ProblemFragment fragment, List<AnswersBean> list) {
+        super(fragment.getContext(), list);
+        this.fragment=fragment;
         this.list=list;
     }
 

@@ -115,7 +115,7 @@ public class AnswersAdapter extends AutoRVAdapter {
         holder.getImageView(R.id.image_del).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPhoto(answersBean.id);
+                showDel(answersBean.id);
             }
         });
 
@@ -150,7 +150,7 @@ public class AnswersAdapter extends AutoRVAdapter {
      * Shows a one-entry bottom menu. Only index 0, the delete entry, asks the fragment to delete
      * this id.
      */
-    public void showPhoto(String id) {
+    public void showDel(String id) {
         String[] mStrings = {"删除"};
         BottomListDialog.Builder builder = new BottomListDialog.Builder(fragment.getContext()).addMenuListItem(mStrings, new DialogInterface.OnClickListener() {
             @Override

@@ -117,9 +117,9 @@ public class GiftGridRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.
         MyViewHolder(View itemView) {
             super(itemView);
             mContentRl = itemView.findViewById(R.id.content_rl);
-            mGiftIv = (ImageView) itemView.findViewById(R.id.gift_iv);
-            mNameTv = (TextView) itemView.findViewById(R.id.name_tv);
-            mGoldTv = (TextView) itemView.findViewById(R.id.gold_tv);
+            mGiftIv = itemView.findViewById(R.id.gift_iv);
+            mNameTv = itemView.findViewById(R.id.name_tv);
+            mGoldTv = itemView.findViewById(R.id.gold_tv);
             mRectV = itemView.findViewById(R.id.rect_v);
         }
     }

@@ -76,8 +76,7 @@ public class GiftGridRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.
                 myHolder.mNameTv.setText("");
             }
 
-            int goldNum = bean.t_gift_gold;
-            // goldNum is read, but the gold label is always hidden.
+            // The gold label is always hidden.
             myHolder.mGoldTv.setVisibility(View.GONE);
 
             // Both branches set the frame, so a recycled row never keeps another gift's selection

@@ -51,8 +51,8 @@ public class GiftGridRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int mPosition) {
-        GiftBean bean = mBeans.get(mPosition);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        GiftBean bean = mBeans.get(position);
         MyViewHolder myHolder = (MyViewHolder)holder;
         // A null entry still counts as a row, but nothing is bound into it.
         if(bean != null){
@@ -92,7 +92,7 @@ public class GiftGridRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.
                     // Clicking the already-selected gift does nothing. The callback gets this
                     // row's position, then the page index.
                     if(!bean.isSelected && mOnItemClickListener != null){
-                        mOnItemClickListener.onItemClick(mPosition, mItemPosition);
+                        mOnItemClickListener.onItemClick(position, mItemPosition);
                     }
                 }
             });
@@ -128,6 +128,6 @@ public class GiftGridRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface OnItemClickListener{
-        void onItemClick(int position1, int position2);
+        void onItemClick(int position, int itemPosition);
     }
 }

@@ -28,7 +28,7 @@ public class TabTopAdapter extends AutoRVAdapter {
     }
 
     @Override
-    public void onBindViewHolder(com.fenvanex.rainbowcity.adapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         HomeBean.SingleBean bean = list.get(position);
         // The +"" turns the int into text. Passing an int to setText would be read as a string
         // resource id.

@@ -26,7 +26,7 @@ public class TabTopAdapter1 extends AutoRVAdapter {
     }
 
     @Override
-    public void onBindViewHolder(com.fenvanex.rainbowcity.adapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         HomeBean.SpecialBean bean = list.get(position);
         // The rank is turned into a string so setText does not treat it as a resource id.
         holder.getTextView(R.id.text_num).setText((position+1)+"");

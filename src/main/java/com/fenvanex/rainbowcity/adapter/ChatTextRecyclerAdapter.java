@@ -54,11 +54,10 @@ public class ChatTextRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
         RoomTextBean bean = mBeans.get(position);
         MyViewHolder viewHolder = (MyViewHolder) holder;
         if (bean != null) {
-            String nickName = bean.nickName;
             viewHolder.text_name.setTextColor(Color.parseColor("#EB6100"));
             // Example: nickname "Tom" and content "a<b" show "Tom: " in orange, then "a<b" in dark
             // grey as literal text.
-            String Content = "<font color=\"#EB6100\">" + htmlText(nickName) + ": </font><font color=\"#333333\">" + htmlText(bean.content) + "</font>";
+            String Content = "<font color=\"#EB6100\">" + htmlText(bean.nickName) + ": </font><font color=\"#333333\">" + htmlText(bean.content) + "</font>";
             viewHolder.text_name.setText(Html.fromHtml(Content));
         }
     }

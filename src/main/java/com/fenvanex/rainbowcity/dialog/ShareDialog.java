@@ -3,6 +3,7 @@ package com.fenvanex.rainbowcity.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ public class ShareDialog extends Dialog {
         DialogShareBinding binding = DialogShareBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         Window window = getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         binding.contentRv.setLayoutManager(new GridLayoutManager(context, 4));

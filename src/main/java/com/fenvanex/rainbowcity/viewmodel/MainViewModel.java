@@ -21,6 +21,7 @@ import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.fenvanex.rainbowcity.BuildConfig;
 import com.fenvanex.rainbowcity.R;
 import com.fenvanex.rainbowcity.activity.MainActivity;
 import com.fenvanex.rainbowcity.adapter.MyPagerAdapter;
@@ -143,7 +144,7 @@ public class MainViewModel extends ViewModel implements NetWorkListener {
     }
 
     private void updateView() {
-        if (updateBean.apk_ver > 3) {
+        if (updateBean.apk_ver > BuildConfig.VERSION_CODE) {
             showUpdateDialog(updateBean);
         }
     }
@@ -277,7 +278,7 @@ public class MainViewModel extends ViewModel implements NetWorkListener {
 
 
     public void installProcess() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //检测是否有安装未知来源应用的权限
             boolean b = activity.getPackageManager().canRequestPackageInstalls();
             if (b == false) {

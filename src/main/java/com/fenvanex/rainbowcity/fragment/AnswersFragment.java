@@ -128,9 +128,9 @@ public class AnswersFragment extends BaseFragment<FragmentDashboardBinding> impl
         studentAdapter.setData(beanList);
         studentAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), AnswerDetilActivity.class);
-                intent.putExtra("id", beanList.get(i).id);
+                intent.putExtra("id", beanList.get(position).id);
                 startActivity(intent);
             }
         });

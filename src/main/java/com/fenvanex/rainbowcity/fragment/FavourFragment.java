@@ -82,12 +82,12 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
     }
 
     @Override
-    public void onSucceed(JSONObject j, int TAG, CommonalityModel tools) {
-        if (null != j && null != tools && !Utility.isEmpty(tools.ret)) {
-            if ("0".equals(tools.code)) {
+    public void onSucceed(JSONObject jsonObject, int tag, CommonalityModel model) {
+        if (null != jsonObject && null != model && !Utility.isEmpty(model.ret)) {
+            if ("0".equals(model.code)) {
 
-                if (TAG == 10034) {
-                    List<CouponBean> tempData = FastJsonBean.getCouponBeanJson(j.toString());
+                if (tag == 10034) {
+                    List<CouponBean> tempData = FastJsonBean.getCouponBeanJson(jsonObject.toString());
                     if (!Utility.isEmpty(tempData)) {
                         viewBinding.noDataView.setVisibility(View.GONE);
                         viewBinding.refreshLayout.setVisibility(View.VISIBLE);
@@ -102,10 +102,10 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
                     }
                 }
             } else {
-                ToastUtil.showToast(tools.msg);
+                ToastUtil.showToast(model.msg);
             }
-        } else if (null != tools) {
-            ToastUtil.showToast(tools.msg);
+        } else if (null != model) {
+            ToastUtil.showToast(model.msg);
         }
         // Runs whatever the outcome, so the dialog and both refresh indicators always end.
         stopProgressDialog();
@@ -134,7 +134,7 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
     }
 
     @Override
-    public void onError(Exception i) {
+    public void onError(Exception e) {
         if (isRefresh) {
             page--;
         }

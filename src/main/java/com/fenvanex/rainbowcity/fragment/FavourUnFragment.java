@@ -80,12 +80,12 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     }
 
     @Override
-    public void onSucceed(JSONObject j, int TAG, CommonalityModel tools) {
-        if (null != j && null != tools && !Utility.isEmpty(tools.ret)) {
-            if ("0".equals(tools.code)) {
+    public void onSucceed(JSONObject jsonObject, int tag, CommonalityModel model) {
+        if (null != jsonObject && null != model && !Utility.isEmpty(model.ret)) {
+            if ("0".equals(model.code)) {
 
-                if (TAG == 10034) {
-                    List<CouponBean> tempData = FastJsonBean.getCouponBeanJson(j.toString());
+                if (tag == 10034) {
+                    List<CouponBean> tempData = FastJsonBean.getCouponBeanJson(jsonObject.toString());
                     if (!Utility.isEmpty(tempData)) {
                         viewBinding.noDataView.setVisibility(View.GONE);
                         viewBinding.refreshLayout.setVisibility(View.VISIBLE);
@@ -100,10 +100,10 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
                     }
                 }
             } else {
-                ToastUtil.showToast(tools.msg);
+                ToastUtil.showToast(model.msg);
             }
-        } else if (null != tools) {
-            ToastUtil.showToast(tools.msg);
+        } else if (null != model) {
+            ToastUtil.showToast(model.msg);
         }
         // Always reached, so the dialog and the refresh and load-more indicators finish on every
         // response.
@@ -133,7 +133,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     }
 
     @Override
-    public void onError(Exception i) {
+    public void onError(Exception e) {
         if (isRefresh) {
             page--;
         }

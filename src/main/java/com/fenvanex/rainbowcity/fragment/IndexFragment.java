@@ -206,17 +206,17 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
 
 
     @Override
-    public void onSucceed(JSONObject j, int TAG, CommonalityModel tools) {
+    public void onSucceed(JSONObject jsonObject, int tag, CommonalityModel model) {
         // A non-"0" code or a missing ret is passed over here without any message.
-        if (null != j && null != tools && !Utility.isEmpty(tools.ret)) {
-            if ("0".equals(tools.code)) {
+        if (null != jsonObject && null != model && !Utility.isEmpty(model.ret)) {
+            if ("0".equals(model.code)) {
 
-                switch (TAG) {
+                switch (tag) {
                     case 10004:
 
                         // Saved only when parsing yields a bean, so a failed parse keeps the last
                         // cached copy.
-                        homeBean = JsonParse.getHomeBeanJson(j);
+                        homeBean = JsonParse.getHomeBeanJson(jsonObject);
                         if (null != homeBean) {
                             SaveUtils.saveHomeBean(homeBean);
                             updateView();
@@ -225,15 +225,15 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
                     case 10005:
                         // The field is replaced even by an empty parse. setAdpater then leaves the
                         // previous adapter on screen and the cache unchanged.
-                        newBeans = JsonParse.getNewBeanJson(j);
+                        newBeans = JsonParse.getNewBeanJson(jsonObject);
                         setAdpater();
                         break;
                     case 10006:
-                        hotBeans = JsonParse.getNewBeanHotJson(j);
+                        hotBeans = JsonParse.getNewBeanHotJson(jsonObject);
                         setHotAdpater();
                         break;
                     case 10010:
-                        recommendBeans = JsonParse.getRecommendBeanJson(j);
+                        recommendBeans = JsonParse.getRecommendBeanJson(jsonObject);
                         setRecommendAdpater();
                         break;
                 }
@@ -371,7 +371,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
     }
 
     @Override
-    public void onError(Exception i) {
+    public void onError(Exception e) {
         stopProgressDialog();
         viewBinding.refreshLayout.finishRefresh();
     }

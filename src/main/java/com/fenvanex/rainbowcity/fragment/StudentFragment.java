@@ -58,21 +58,21 @@ public class StudentFragment extends BaseFragment<FragmentProblemBinding> implem
     }
 
     @Override
-    public void onSucceed(JSONObject j, int TAG, CommonalityModel tools) {
-        if (null != j && null != tools && !Utility.isEmpty(tools.ret)) {
-            if ("0".equals(tools.code)) {
-                if (TAG == 10050) {
-                    List<StudentBean> tempData = JsonParse.getStudentBeanJSON(j);
+    public void onSucceed(JSONObject jsonObject, int tag, CommonalityModel model) {
+        if (null != jsonObject && null != model && !Utility.isEmpty(model.ret)) {
+            if ("0".equals(model.code)) {
+                if (tag == 10050) {
+                    List<StudentBean> tempData = JsonParse.getStudentBeanJSON(jsonObject);
                     studentBeans.clear();
                     studentBeans.addAll(tempData);
                     adapter.notifyDataSetChanged();
                     viewBinding.noDataView.setVisibility(Utility.isEmpty(tempData) ? View.VISIBLE : View.GONE);
                 }
             } else {
-                ToastUtil.showToast(tools.msg);
+                ToastUtil.showToast(model.msg);
             }
-        } else if (null != tools) {
-            ToastUtil.showToast(tools.msg);
+        } else if (null != model) {
+            ToastUtil.showToast(model.msg);
         }
         stopProgressDialog();
         viewBinding.refreshLayout.finishRefresh();

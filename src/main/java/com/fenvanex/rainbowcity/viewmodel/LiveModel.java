@@ -68,12 +68,12 @@ public class LiveModel extends ViewModel {
                     }
 
                     @Override
-                    public void onError(int i, String s) {
-                        LogUtil.e("code=" + i + "desc=" + s);
+                    public void onError(int code, String desc) {
+                        LogUtil.e("code=" + code + "desc=" + desc);
                     }
 
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
 
                     }
                 });

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class AnswersFragment extends BaseFragment<FragmentDashboardBinding> implements OnRefreshListener, OnLoadMoreListener, NetWorkListener {
     private List<AnswersBean> beanList = new ArrayList<>();
-    public AnswersAdapter studentAdapter;
+    public AnswersAdapter answersAdapter;
     public String lastId = "0";
     private boolean isRefresh;
 
@@ -49,8 +49,8 @@ public class AnswersFragment extends BaseFragment<FragmentDashboardBinding> impl
         viewBinding.refreshLayout.setOnRefreshListener(this);
         viewBinding.refreshLayout.setOnLoadMoreListener(this);
         viewBinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        studentAdapter = new AnswersAdapter(this, beanList);
-        viewBinding.recycleView.setAdapter(studentAdapter);
+        answersAdapter = new AnswersAdapter(this, beanList);
+        viewBinding.recycleView.setAdapter(answersAdapter);
         viewBinding.noDataView.textView.setText("快发布第一条问题吧～");
         viewBinding.imagEdit.setOnClickListener(this);
         viewBinding.imgSign.setOnClickListener(this);
@@ -96,9 +96,9 @@ public class AnswersFragment extends BaseFragment<FragmentDashboardBinding> impl
                         } else {
                             if (isRefresh == false) {
                                 viewBinding.noDataView.setVisibility(View.VISIBLE);
-                                if (studentAdapter != null) {
+                                if (answersAdapter != null) {
                                     beanList.clear();
-                                    studentAdapter.notifyDataSetChanged();
+                                    answersAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -125,8 +125,8 @@ public class AnswersFragment extends BaseFragment<FragmentDashboardBinding> impl
         }
         viewBinding.noDataView.setVisibility(View.GONE);
         beanList.addAll(beans);
-        studentAdapter.setData(beanList);
-        studentAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        answersAdapter.setData(beanList);
+        answersAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getContext(), AnswerDetilActivity.class);

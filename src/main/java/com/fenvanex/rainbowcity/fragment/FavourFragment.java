@@ -35,7 +35,7 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
 
 
 
-    public List<CouponBean> answersBeans = new ArrayList<>();
+    public List<CouponBean> couponBeans = new ArrayList<>();
     public ProblemAbleAdapter adapter;
     /**
      * Sent as "p". Starts at 1, goes back to 1 on refresh and is stepped up before each load-more
@@ -57,7 +57,7 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
         viewBinding.refreshLayout.setOnLoadMoreListener(this);
         viewBinding.refreshLayout.setOnRefreshListener(this);
         viewBinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ProblemAbleAdapter(getContext(), answersBeans);
+        adapter = new ProblemAbleAdapter(getContext(), couponBeans);
         viewBinding.recycleView.setAdapter(adapter);
 
         viewBinding.noDataView.textView.setText("暂无优惠券~");
@@ -116,11 +116,11 @@ public class FavourFragment extends BaseFragment<FragmentProblemBinding> impleme
     private void setAdpater(List<CouponBean> tempData) {
         // A refresh drops the old items, while load-more appends the new page.
         if (!isRefresh) {
-            answersBeans.clear();
+            couponBeans.clear();
         }
         viewBinding.noDataView.setVisibility(View.GONE);
-        answersBeans.addAll(tempData);
-        adapter.setData(answersBeans);
+        couponBeans.addAll(tempData);
+        adapter.setData(couponBeans);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
 
 
 
-    public List<CouponBean> answersBeans = new ArrayList<>();
+    public List<CouponBean> couponBeans = new ArrayList<>();
     public ProblemAbleAdapter1 adapter;
     /**
      * Sent as "p". Reset to 1 by refresh and incremented before each load-more.
@@ -55,7 +55,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
         viewBinding.refreshLayout.setOnLoadMoreListener(this);
         viewBinding.refreshLayout.setOnRefreshListener(this);
         viewBinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ProblemAbleAdapter1(getContext(), answersBeans);
+        adapter = new ProblemAbleAdapter1(getContext(), couponBeans);
         viewBinding.recycleView.setAdapter(adapter);
 
         viewBinding.noDataView.textView.setText("暂无优惠券~");
@@ -115,11 +115,11 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     private void setAdpater(List<CouponBean> tempData) {
         // Refresh replaces the list and load-more appends to it.
         if (!isRefresh) {
-            answersBeans.clear();
+            couponBeans.clear();
         }
         viewBinding.noDataView.setVisibility(View.GONE);
-        answersBeans.addAll(tempData);
-        adapter.setData(answersBeans);
+        couponBeans.addAll(tempData);
+        adapter.setData(couponBeans);
     }
 
     @Override

@@ -285,7 +285,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
         // homeBean must be non-null here. Both callers check it first.
         List<HomeBean.SilideBean> banners = homeBean.silide;
         List<HomeBean.SubjectBean> beans = homeBean.subject;
-        List<HomeBean.TeacherBean> beansZ = homeBean.teacher;
+        List<HomeBean.TeacherBean> teacherBeans = homeBean.teacher;
         List<HomeBean.TalentBean> talentBeans = homeBean.talent;
         // These fields are overwritten from the home payload, which discards lists loaded earlier
         // by the "change" requests.
@@ -339,9 +339,9 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
             });
         }
 
-        if (!Utility.isEmpty(beansZ)) {
+        if (!Utility.isEmpty(teacherBeans)) {
 
-            lecturerAdapter = new LecturerAdapter(getContext(), beansZ);
+            lecturerAdapter = new LecturerAdapter(getContext(), teacherBeans);
             viewBinding.recycleLecturer.setAdapter(lecturerAdapter);
         }
         // The three ranking labels are fixed here, not read from the server. MouthAdapter receives

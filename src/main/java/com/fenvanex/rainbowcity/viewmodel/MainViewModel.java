@@ -154,9 +154,9 @@ public class MainViewModel extends ViewModel implements NetWorkListener {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_warning_update, null);
         mDialog.setCancelable(false);
         mDialog.setCanceledOnTouchOutside(false);
-        TextView view1 = view.findViewById(R.id.info_tv);
+        TextView info_tv = view.findViewById(R.id.info_tv);
         cancel_tv = view.findViewById(R.id.cancel_tv);
-        view1.setText(bean.apk_des);
+        info_tv.setText(bean.apk_des);
         confirm_tv = view.findViewById(R.id.confirm_tv);
         confirm_tv1 = view.findViewById(R.id.confirm_tv1);
 
@@ -280,11 +280,11 @@ public class MainViewModel extends ViewModel implements NetWorkListener {
     public void installProcess() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //检测是否有安装未知来源应用的权限
-            boolean b = activity.getPackageManager().canRequestPackageInstalls();
-            if (b == false) {
+            boolean canInstall = activity.getPackageManager().canRequestPackageInstalls();
+            if (canInstall == false) {
                 ToastUtil.showToast("安装应用需要打开未知来源权限，请去设置中开启权限");
-                Intent intent2 = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-                activity.startActivityForResult(intent2, 10086);
+                Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+                activity.startActivityForResult(intent, 10086);
             }
         }
         SystemTools.installApk(activity, new File(apkPath));

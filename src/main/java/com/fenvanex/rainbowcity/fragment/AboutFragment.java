@@ -24,8 +24,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding> {
     }
 
     public static AboutFragment newInstance(String param1) {
-        AboutFragment fragment = new AboutFragment();
-        return fragment;
+        return new AboutFragment();
     }
 
     public void updateView() {

@@ -45,8 +45,7 @@ public class CommentFragment extends BaseFragment<FragmentCommentBinding> implem
     }
 
     public static CommentFragment newInstance(String param1) {
-        CommentFragment fragment = new CommentFragment();
-        return fragment;
+        return new CommentFragment();
     }
 
     @Override

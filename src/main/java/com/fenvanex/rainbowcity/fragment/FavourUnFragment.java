@@ -34,7 +34,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
 
 
 
-    public List<CouponBean> answersBeans = new ArrayList<>();
+    public List<CouponBean> couponBeans = new ArrayList<>();
     public ProblemAbleAdapter1 adapter;
     /**
      * Sent as "p". Reset to 1 by refresh and incremented before each load-more.
@@ -55,7 +55,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
         viewBinding.refreshLayout.setOnLoadMoreListener(this);
         viewBinding.refreshLayout.setOnRefreshListener(this);
         viewBinding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ProblemAbleAdapter1(getContext(), answersBeans);
+        adapter = new ProblemAbleAdapter1(getContext(), couponBeans);
         viewBinding.recycleView.setAdapter(adapter);
 
         viewBinding.noDataView.textView.setText("暂无优惠券~");
@@ -80,12 +80,12 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     }
 
     @Override
-    public void onSucceed(JSONObject j, int TAG, CommonalityModel tools) {
-        if (null != j && null != tools && !Utility.isEmpty(tools.ret)) {
-            if ("0".equals(tools.code)) {
+    public void onSucceed(JSONObject jsonObject, int tag, CommonalityModel model) {
+        if (null != jsonObject && null != model && !Utility.isEmpty(model.ret)) {
+            if ("0".equals(model.code)) {
 
-                if (TAG == 10034) {
-                    List<CouponBean> tempData = FastJsonBean.getCouponBeanJson(j.toString());
+                if (tag == 10034) {
+                    List<CouponBean> tempData = FastJsonBean.getCouponBeanJson(jsonObject.toString());
                     if (!Utility.isEmpty(tempData)) {
                         viewBinding.noDataView.setVisibility(View.GONE);
                         viewBinding.refreshLayout.setVisibility(View.VISIBLE);
@@ -100,10 +100,10 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
                     }
                 }
             } else {
-                ToastUtil.showToast(tools.msg);
+                ToastUtil.showToast(model.msg);
             }
-        } else if (null != tools) {
-            ToastUtil.showToast(tools.msg);
+        } else if (null != model) {
+            ToastUtil.showToast(model.msg);
         }
         // Always reached, so the dialog and the refresh and load-more indicators finish on every
         // response.
@@ -115,11 +115,11 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     private void setAdpater(List<CouponBean> tempData) {
         // Refresh replaces the list and load-more appends to it.
         if (!isRefresh) {
-            answersBeans.clear();
+            couponBeans.clear();
         }
         viewBinding.noDataView.setVisibility(View.GONE);
-        answersBeans.addAll(tempData);
-        adapter.setData(answersBeans);
+        couponBeans.addAll(tempData);
+        adapter.setData(couponBeans);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class FavourUnFragment extends BaseFragment<FragmentProblemBinding> imple
     }
 
     @Override
-    public void onError(Exception i) {
+    public void onError(Exception e) {
         if (isRefresh) {
             page--;
         }

@@ -7,7 +7,6 @@ import com.fenvanex.rainbowcity.utils.Utility;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +32,7 @@ public class WechatHelp {
         String appid = "YOUR_WECHAT_APP_ID";
         String secret = "YOUR_WECHAT_APP_SECRET";
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + appid + "&secret=" + secret + "&code=" + code + "&grant_type=authorization_code";
-        ((GetRequest<String>) OkGo.<String>get(url).tag(BaseApplition.getInstance())).execute(new StringCallback() {
+        OkGo.<String>get(url).tag(BaseApplition.getInstance()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // the body carries the access token, so it is not logged
@@ -66,7 +65,7 @@ public class WechatHelp {
     public void getUserInfo(String access_token, String openid, LoginActivity activity) {
         String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openid + "&lang=zh_CN";
 
-        ((GetRequest<String>) OkGo.<String>get(url).tag(BaseApplition.getInstance())).execute(new StringCallback() {
+        OkGo.<String>get(url).tag(BaseApplition.getInstance()).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtil.e("response=" + response.body());

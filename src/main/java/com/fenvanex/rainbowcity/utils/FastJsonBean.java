@@ -90,11 +90,9 @@ public class FastJsonBean {
   * getSignBeanJSON does.
   */
  public static AskInfo getAskInfoJson(String json) {
-  AskInfo info = null;
   JSONArray jsonArray = JSON.parseObject(json).getJSONArray("info");
   JSONObject anObject = jsonArray.getJSONObject(0);
-  info = JSON.toJavaObject(anObject, AskInfo.class);
-  return info;
+  return JSON.toJavaObject(anObject, AskInfo.class);
  }
 
  public static List<ConmmentBean> getConmmentBeanJSon(String json) {
@@ -141,18 +139,16 @@ public class FastJsonBean {
   * not an array.
   */
  public static JSONArray getJSONArray(String json) {
-  JSONArray arrayJSON = JSON.parseObject(json)
+  return JSON.parseObject(json)
           .getJSONArray("info").getJSONArray(0);
-  return arrayJSON;
  }
 
  /**
   * Flat layout: returns info itself, or null when the key is missing.
   */
  public static JSONArray getJSONArray1(String json) {
-  JSONArray arrayJSON = JSON.parseObject(json)
+  return JSON.parseObject(json)
           .getJSONArray("info");
-  return arrayJSON;
  }
 
  /**

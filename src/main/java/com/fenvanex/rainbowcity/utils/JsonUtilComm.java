@@ -194,8 +194,7 @@ public class JsonUtilComm {
         // Returns null when the map is null or empty, or when the key is absent.
         Map<?, ?> jsonToMap = jsonToMap(jsonString);
         if (jsonToMap != null && jsonToMap.size() > 0) {
-            Object object = jsonToMap.get(key);
-            return object;
+            return jsonToMap.get(key);
         }
         return null;
     }

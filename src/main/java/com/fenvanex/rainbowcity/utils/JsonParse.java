@@ -236,21 +236,21 @@ public class JsonParse {
      * Reads the object under the txcos key of info[0], not info[0] itself.
      */
     public static CosKeyBean getCosKeyBeanJson(JSONObject jsonObject) {
-        CosKeyBean updateBean = null;
+        CosKeyBean cosKeyBean = null;
         if (!jsonObject.isNull("info")) {
             JSONArray array = jsonObject.optJSONArray("info");
             try {
                 // getJSONObject throws JSONException when txcos is missing or not an object. If
                 // info[0] is not an object, optJSONObject returns null instead.
                 JSONObject tx = array.optJSONObject(0).getJSONObject("txcos");
-                updateBean = (CosKeyBean) JsonUtilComm.jsonToBean(tx.toString(),CosKeyBean.class);
+                cosKeyBean = (CosKeyBean) JsonUtilComm.jsonToBean(tx.toString(),CosKeyBean.class);
             } catch (JSONException e) {
                 // Rethrown unchecked, so callers need not declare JSONException.
                 throw new RuntimeException(e);
             }
 
         }
-        return updateBean;
+        return cosKeyBean;
     }
 
 }

@@ -38,8 +38,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         if (!Utility.isEmpty(data)) {
             for (int i = 0; i < data.size(); i++) {
                 HDImageView view = new HDImageView(this);
-                // -1 is MATCH_PARENT for both width and height.
-                view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 view.setImageURI(data.get(i));
                 viewList.add(view);
             }

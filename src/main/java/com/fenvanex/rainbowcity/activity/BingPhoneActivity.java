@@ -114,7 +114,7 @@ public class BingPhoneActivity extends BaseActivity<ActivityLoginBingBinding> im
 
     private void startCountDown() {
         binding.sendVerifyTv.setClickable(false);
-        mCountDownTimer = new CountDownTimer(60000, (long) 1000) {
+        mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String string = BingPhoneActivity.this.getResources().getString(R.string.re_send_one);

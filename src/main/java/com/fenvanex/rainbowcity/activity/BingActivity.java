@@ -127,9 +127,8 @@ public class BingActivity extends BaseActivity<ActivityBingBinding> implements N
             if ("0".equals(model.code)) {
                 switch (what) {
                     case 10012:
-                        List<BingBean> bean = JsonParse.getBeanListJSon(obj);
-                        beanList = bean;
-                        if (!Utility.isEmpty(bean)) {
+                        beanList = JsonParse.getBeanListJSon(obj);
+                        if (!Utility.isEmpty(beanList)) {
                             updateView();
                         }
                         break;

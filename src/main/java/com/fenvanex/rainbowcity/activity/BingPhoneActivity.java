@@ -117,9 +117,8 @@ public class BingPhoneActivity extends BaseActivity<ActivityLoginBingBinding> im
         mCountDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String string = BingPhoneActivity.this.getResources().getString(R.string.re_send_one);
-                String str = string + (millisUntilFinished / 1000) + BingPhoneActivity.this.getResources().getString(R.string.second);
-                binding.sendVerifyTv.setText(str);
+                String text = getResources().getString(R.string.re_send_one) + (millisUntilFinished / 1000) + getResources().getString(R.string.second);
+                binding.sendVerifyTv.setText(text);
             }
 
             @Override

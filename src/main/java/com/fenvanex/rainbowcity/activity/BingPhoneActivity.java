@@ -55,13 +55,13 @@ public class BingPhoneActivity extends BaseActivity<ActivityLoginBingBinding> im
             ToastUtil.showToast("手机号不能为空");
             return;
         }
-        StringBuilder sb2 = new StringBuilder();
-        sb2.append("account=");
-        sb2.append(phoneStr);
-        sb2.append("&type=5");
+        StringBuilder sb = new StringBuilder();
+        sb.append("account=");
+        sb.append(phoneStr);
+        sb.append("&type=5");
         // signing salt shared with the server
-        sb2.append("&YOUR_SIGN_SALT");
-        String sign = Md5Util.md5(sb2.toString());
+        sb.append("&YOUR_SIGN_SALT");
+        String sign = Md5Util.md5(sb.toString());
         Map<String, String> params = OkHttpHelp.getParams();
         params.put("type", "5");
         params.put("account", phoneStr);

@@ -364,9 +364,9 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                 break;
             case R.id.text_pay://支付
                 if (courseBean!=null){
-                    Intent intent1=new Intent(this, PayActivity.class);
-                    intent1.putExtra("courseBean",courseBean);
-                    startActivity(intent1);
+                    Intent payIntent=new Intent(this, PayActivity.class);
+                    payIntent.putExtra("courseBean",courseBean);
+                    startActivity(payIntent);
                     // This screen is closed after payment opens, so leaving payment does not return
                     // here.
                     finish();
@@ -402,10 +402,10 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                     // The read URL carries the current user's uid and token, with lessonid fixed
                     // at 0.
                     String lurl=ChatApi.BASE_URL+"/appapi/course/content?courseid="+courseBean.id+"&lessonid=0&uid="+SaveUtils.getUserBean().id+"&token="+ SaveUtils.getUserBean().token;
-                    Intent intent2=new Intent(this, CommonWebViewActivity.class);
-                    intent2.putExtra("url",lurl);
-                    intent2.putExtra("title",courseBean.name);
-                    startActivity(intent2);
+                    Intent readIntent=new Intent(this, CommonWebViewActivity.class);
+                    readIntent.putExtra("url",lurl);
+                    readIntent.putExtra("title",courseBean.name);
+                    startActivity(readIntent);
                 }
 
                 break;

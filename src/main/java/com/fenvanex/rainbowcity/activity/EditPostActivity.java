@@ -165,11 +165,11 @@ public class EditPostActivity extends BaseActivity<ActivityEditPostBinding> impl
                     case 10019:
                         JSONArray jsonArray = jsonObject.optJSONArray("info");
                         // Only the first element of "info" is read.
-                        JSONObject jsonObject1 = jsonArray.optJSONObject(0);
-                        if (jsonObject1 != null) {
-                            balance = jsonObject1.optString("balance");
-                            is_push = jsonObject1.optString("is_push");
-                            des = jsonObject1.optString("des");
+                        JSONObject info = jsonArray.optJSONObject(0);
+                        if (info != null) {
+                            balance = info.optString("balance");
+                            is_push = info.optString("is_push");
+                            des = info.optString("des");
                             updateView();
                         }
                         break;
@@ -208,8 +208,8 @@ public class EditPostActivity extends BaseActivity<ActivityEditPostBinding> impl
 
     public void showPhoto() {
         String[] listItems = {"相册", "视频"};
-        BottomListDialog.Builder builder1 = new BottomListDialog.Builder(this);
-        builder1.addMenuListItem(listItems, new DialogInterface.OnClickListener() {
+        BottomListDialog.Builder builder = new BottomListDialog.Builder(this);
+        builder.addMenuListItem(listItems, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
@@ -228,7 +228,7 @@ public class EditPostActivity extends BaseActivity<ActivityEditPostBinding> impl
                 }
             }
         });
-        builder1.show();
+        builder.show();
     }
 
     @Override

@@ -99,10 +99,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 loginToWeiXin();
                 break;
             case R.id.private_tv:
-                 Intent intent1 = new Intent(getApplicationContext(), CommonWebViewActivity.class);
-                 intent1.putExtra("title", this.getResources().getString(R.string.private_detail));
-                 intent1.putExtra("url", ChatApi.BASE_URL + "/appapi/page/detail?id=4");
-                 startActivity(intent1);
+                 Intent privateIntent = new Intent(getApplicationContext(), CommonWebViewActivity.class);
+                 privateIntent.putExtra("title", this.getResources().getString(R.string.private_detail));
+                 privateIntent.putExtra("url", ChatApi.BASE_URL + "/appapi/page/detail?id=4");
+                 startActivity(privateIntent);
                  break;
             case R.id.send_verify_tv:
                 getCode();

@@ -33,7 +33,7 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
         // HDImageView page.
         List<String> data = (List<String>) getIntent().getSerializableExtra("strings");
         // When no position is passed, the pager opens on the first image.
-        int retIndex = getIntent().getIntExtra("position", 0);
+        int startPosition = getIntent().getIntExtra("position", 0);
         // A null or empty list leaves the pager without an adapter and the counter unset.
         if (!Utility.isEmpty(data)) {
             for (int i = 0; i < data.size(); i++) {
@@ -44,23 +44,23 @@ public class PhotoActivity extends BaseActivity<ActivityPhotoBinding> {
             }
 
             // The counter is 1-based: position 0 of 3 images shows "1/3".
-            binding.textNumber.setText(retIndex + 1 + "/" + data.size());
+            binding.textNumber.setText(startPosition + 1 + "/" + data.size());
             ViewPagerAdapter adapter = new ViewPagerAdapter(viewList);
             binding.viewPager.setAdapter(adapter);
-            binding.viewPager.setCurrentItem(retIndex);
+            binding.viewPager.setCurrentItem(startPosition);
             binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrollStateChanged(int arg0) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageScrolled(int arg0, float arg1, int arg2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int arg0) {
-                    binding.viewPager.setCurrentItem(arg0);
-                    binding.textNumber.setText(arg0 + 1 + "/" + data.size());
+                public void onPageSelected(int position) {
+                    binding.viewPager.setCurrentItem(position);
+                    binding.textNumber.setText(position + 1 + "/" + data.size());
                 }
             });
         }

@@ -204,14 +204,14 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             ToastUtil.showToast("搜索内容不能为空");
             return;
         }
-        List<String> data1 = SaveUtils.getKeyList();
-        if(Utility.isEmpty(data1)){
-            data1 = new ArrayList<>();
+        List<String> keyList = SaveUtils.getKeyList();
+        if(Utility.isEmpty(keyList)){
+            keyList = new ArrayList<>();
         }
         // Every non-blank query is appended, so refreshes, load-more and repeat searches store the
         // same keyword again.
-        data1.add(msg);
-        SaveUtils.saveKeyList(data1);
+        keyList.add(msg);
+        SaveUtils.saveKeyList(keyList);
         showProgressDialog(this,false);//显示加载progressDialog
         Map<String, String> params = OkHttpHelp.getParams();
         params.put("keyword",msg);//keyword(关键字)

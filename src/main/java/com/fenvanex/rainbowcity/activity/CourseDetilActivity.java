@@ -354,7 +354,7 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                 break;
             case R.id.text_share://分享
                 if (courseBean!=null){
-                    checkPermission();
+                    showShareDialog();
                 }
                 break;
             case R.id.text_flow://收藏课程
@@ -464,10 +464,10 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
             mainViewModel.stopTimer();
         }
     }
-    protected void checkPermission() {
+    protected void showShareDialog() {
 
         // Builds WeChat and QQ share entries from the course name and share_url and shows them in
-        // one dialog. No permission is checked here.
+        // one dialog.
         List<ShareDialog.ShareInfo> shareInfoList = Arrays.asList(
                 new ShareDialog.ShareInfo(R.drawable.share_wx, getString(R.string.wx_friends), new ShareWechatGraphic(courseBean.name, courseBean.share_url)),
                 new ShareDialog.ShareInfo(R.drawable.share_qq, getString(R.string.wx_QQ), new ShareQQ(courseBean.name,  courseBean.share_url)));

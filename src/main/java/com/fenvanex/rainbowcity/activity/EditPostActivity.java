@@ -261,7 +261,7 @@ public class EditPostActivity extends BaseActivity<ActivityEditPostBinding> impl
             mSelected = data.getStringArrayListExtra("result");
             if (mSelected != null) {
                 for (int i = 0; i < mSelected.size(); i++) {
-                    cutWithUCrop(mSelected.get(i));
+                    compressAndUpload(mSelected.get(i));
                 }
             }
         } else if (requestCode == REQUEST_CODE_VIDEO && resultCode == RESULT_OK) {
@@ -313,7 +313,7 @@ public class EditPostActivity extends BaseActivity<ActivityEditPostBinding> impl
         }
     }
 
-    private void cutWithUCrop(String mSelectCoverPhotoPath) {
+    private void compressAndUpload(String mSelectCoverPhotoPath) {
         // Compression runs asynchronously. The compressed file, not the original, is what gets
         // uploaded.
         ImageHelp.compressImageWithLuBan(getApplicationContext(), mSelectCoverPhotoPath,

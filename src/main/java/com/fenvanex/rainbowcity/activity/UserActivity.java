@@ -184,7 +184,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding> implements N
             req();
 
         } else if (id == R.id.text_sex) {
-            showPhoto();
+            showSexDialog();
         } else if (id == R.id.text_login) {
             query();
 
@@ -230,7 +230,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding> implements N
             if (mSelected != null) {
                 for (int i = 0; i < mSelected.size(); i++) {
                     String mSelectLocalPath = mSelected.get(i);
-                    cutWithUCrop(mSelectLocalPath);
+                    compressAndUpload(mSelectLocalPath);
 
                 }
 
@@ -241,7 +241,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding> implements N
     }
 
     //上传图片
-    private void cutWithUCrop(String mSelectLocalPath) {
+    private void compressAndUpload(String mSelectLocalPath) {
 
 
         // Compression reports through its own callbacks. The dialog shown in onStart is dismissed
@@ -277,7 +277,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding> implements N
     }
 
 
-    public void showPhoto() {
+    public void showSexDialog() {
         String string[] = {"男", "女"};
 
         BottomListDialog.Builder builder = new BottomListDialog.Builder(this);

@@ -354,7 +354,7 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                 break;
             case R.id.text_share://分享
                 if (courseBean!=null){
-                    checkPermission();
+                    showShareDialog();
                 }
                 break;
             case R.id.text_flow://收藏课程
@@ -364,9 +364,9 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                 break;
             case R.id.text_pay://支付
                 if (courseBean!=null){
-                    Intent intent1=new Intent(this, PayActivity.class);
-                    intent1.putExtra("courseBean",courseBean);
-                    startActivity(intent1);
+                    Intent payIntent=new Intent(this, PayActivity.class);
+                    payIntent.putExtra("courseBean",courseBean);
+                    startActivity(payIntent);
                     // This screen is closed after payment opens, so leaving payment does not return
                     // here.
                     finish();
@@ -402,10 +402,10 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
                     // The read URL carries the current user's uid and token, with lessonid fixed
                     // at 0.
                     String lurl=ChatApi.BASE_URL+"/appapi/course/content?courseid="+courseBean.id+"&lessonid=0&uid="+SaveUtils.getUserBean().id+"&token="+ SaveUtils.getUserBean().token;
-                    Intent intent2=new Intent(this, CommonWebViewActivity.class);
-                    intent2.putExtra("url",lurl);
-                    intent2.putExtra("title",courseBean.name);
-                    startActivity(intent2);
+                    Intent readIntent=new Intent(this, CommonWebViewActivity.class);
+                    readIntent.putExtra("url",lurl);
+                    readIntent.putExtra("title",courseBean.name);
+                    startActivity(readIntent);
                 }
 
                 break;
@@ -464,10 +464,10 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
             mainViewModel.stopTimer();
         }
     }
-    protected void checkPermission() {
+    protected void showShareDialog() {
 
         // Builds WeChat and QQ share entries from the course name and share_url and shows them in
-        // one dialog. No permission is checked here.
+        // one dialog.
         List<ShareDialog.ShareInfo> shareInfoList = Arrays.asList(
                 new ShareDialog.ShareInfo(R.drawable.share_wx, getString(R.string.wx_friends), new ShareWechatGraphic(courseBean.name, courseBean.share_url)),
                 new ShareDialog.ShareInfo(R.drawable.share_qq, getString(R.string.wx_QQ), new ShareQQ(courseBean.name,  courseBean.share_url)));

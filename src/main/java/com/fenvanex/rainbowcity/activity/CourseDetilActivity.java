@@ -52,7 +52,7 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
     public String courseid;
     public CourseBean courseBean;
     public int audio = 0;//音频播放状态
-    public CourseViewModel mainViewModel;
+    public CourseViewModel courseViewModel;
     public CouponAdapter adapter;
 
     @Override
@@ -168,10 +168,10 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
         }
 
         // The timer helper and the view model are set up before the type switch, because
-        // chageVideo writes mainViewModel.isVideoPlay and chageAudio drives MediaPlayerHelp.
+        // chageVideo writes courseViewModel.isVideoPlay and chageAudio drives MediaPlayerHelp.
         MediaPlayerHelp.get().initTimer(this);
-        mainViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        mainViewModel.initCreate(this);
+        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        courseViewModel.initCreate(this);
         Glide.with(this).load(courseBean.thumb).into(binding.imgBg);
         binding.titleTextTv.setText(courseBean.name);
         binding.textTitle.setText(courseBean.name);
@@ -263,7 +263,7 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
             binding.llTitleTop.setVisibility(View.GONE);
             binding.rlLiveBg.setVisibility(View.VISIBLE);
             binding.rlExoView.setVisibility(View.VISIBLE);
-            mainViewModel.isVideoPlay=true;
+            courseViewModel.isVideoPlay=true;
             LiveHelp.get().initExoPlayer(this,url);
         }
     }
@@ -415,18 +415,18 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
     //视频暂停播放
     public void isPlayDirectory() {
         // Toggles the view model's player and posts EventPlay with 1 on start and 2 on pause,
-        // tagged with mainViewModel.code.
-        if(mainViewModel!=null){
-            if (!mainViewModel.mediaPlayer.isPlaying()){
-                mainViewModel.mediaPlayer.start();
-                mainViewModel.startTimer();
+        // tagged with courseViewModel.code.
+        if(courseViewModel!=null){
+            if (!courseViewModel.mediaPlayer.isPlaying()){
+                courseViewModel.mediaPlayer.start();
+                courseViewModel.startTimer();
                 binding.imgPlay.setImageResource(R.drawable.vf_button_unplay);
-                EventBus.getDefault().post(new EventPlay(mainViewModel.code,1));
+                EventBus.getDefault().post(new EventPlay(courseViewModel.code,1));
             }else {
-                mainViewModel.mediaPlayer.pause();
+                courseViewModel.mediaPlayer.pause();
                 binding.imgPlay.setImageResource(R.drawable.vf_button_play);
-                mainViewModel.stopTimer();
-                EventBus.getDefault().post(new EventPlay(mainViewModel.code,2));
+                courseViewModel.stopTimer();
+                EventBus.getDefault().post(new EventPlay(courseViewModel.code,2));
             }
         }
     }
@@ -451,17 +451,17 @@ public class CourseDetilActivity extends BaseActivity<ActivityCourseDetilBinding
     @Override
     protected void onPause() {
         super.onPause();
-        if (mainViewModel!=null) {
-            if (mainViewModel.mediaPlayer!=null){
-                mainViewModel.mediaPlayer.stop();
+        if (courseViewModel!=null) {
+            if (courseViewModel.mediaPlayer!=null){
+                courseViewModel.mediaPlayer.stop();
                 TimingX.builder().destroy();
             }
 
         }
         LiveHelp.get().release();
         MediaPlayerHelp.get().destroy();
-        if (mainViewModel!=null) {
-            mainViewModel.stopTimer();
+        if (courseViewModel!=null) {
+            courseViewModel.stopTimer();
         }
     }
     protected void showShareDialog() {

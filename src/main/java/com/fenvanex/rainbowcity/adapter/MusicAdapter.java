@@ -145,11 +145,11 @@ public class MusicAdapter extends AutoRVAdapter {
                 //切换点击的播放
                 if ("3".equals(bean.type)) {
                     //暂停停止Timer，释放原来播放器，播放新的播放器
-                    activity.mainViewModel.stopTimer();
+                    activity.courseViewModel.stopTimer();
                     // stop() then reset() returns the MediaPlayer to idle, so a new source can be
                     // set.
-                    activity.mainViewModel.mediaPlayer.stop();
-                    activity.mainViewModel.mediaPlayer.reset();
+                    activity.courseViewModel.mediaPlayer.stop();
+                    activity.courseViewModel.mediaPlayer.reset();
                     TimingX.builder().destroy();
                     activity.binding.textStart.setText("00:00");
 
@@ -165,10 +165,10 @@ public class MusicAdapter extends AutoRVAdapter {
                 //点击播放
                 if ("3".equals(bean.type)) {
                     //判断是否正在播放
-                    if (activity.mainViewModel.mediaPlayer.isPlaying()) {
+                    if (activity.courseViewModel.mediaPlayer.isPlaying()) {
                         //正在播放,
-                        activity.mainViewModel.mediaPlayer.pause();
-                        activity.mainViewModel.stopTimer();
+                        activity.courseViewModel.mediaPlayer.pause();
+                        activity.courseViewModel.stopTimer();
                         // These icons are set directly without a refresh, and play is not updated
                         // here, so a later rebind shows the state last given to setPlay.
                         activity.binding.imgPlay.setImageResource(R.drawable.icon_unplay);
@@ -177,8 +177,8 @@ public class MusicAdapter extends AutoRVAdapter {
                         holder.getTextView(R.id.text_test).setText("试学");
                     } else {
                         //暂停状体,
-                        activity.mainViewModel.startTimer();
-                        activity.mainViewModel.mediaPlayer.start();
+                        activity.courseViewModel.startTimer();
+                        activity.courseViewModel.mediaPlayer.start();
                         activity.binding.imgPlay.setImageResource(R.drawable.icon_play);
                         holder.getImageView(R.id.img_play).setImageResource(R.drawable.icon_play);
                         holder.getTextView(R.id.text_test).setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_play_test, 0, 0, 0);

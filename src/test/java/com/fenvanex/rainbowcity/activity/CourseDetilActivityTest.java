@@ -240,7 +240,7 @@ public class CourseDetilActivityTest extends AppTestCase {
         RecyclerView list = d.getView().findViewById(R.id.rv_list);
         row(list, 0).findViewById(R.id.img_play).performClick();
         waitFor(() -> server.store().studies.size() == 1);
-        assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
+        assertTrue(a.courseViewModel.mediaPlayer.isPlaying());
         assertEquals("06:20", a.binding.textEnd.getText().toString());
         seconds(3);
         assertNotEquals("00:00", a.binding.textStart.getText().toString());
@@ -253,10 +253,10 @@ public class CourseDetilActivityTest extends AppTestCase {
         assertEquals("1503", server.store().studies.get(1).lessonid);
         assertEquals("00:00", a.binding.textStart.getText().toString());
         assertEquals("07:30", a.binding.textEnd.getText().toString());
-        assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
+        assertTrue(a.courseViewModel.mediaPlayer.isPlaying());
 
         row(list, 0).findViewById(R.id.img_play).performClick();
-        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+        assertFalse(a.courseViewModel.mediaPlayer.isPlaying());
         assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.msg.contains("Could not dispatch")));
     }
 
@@ -321,7 +321,7 @@ public class CourseDetilActivityTest extends AppTestCase {
         row(list, 0).findViewById(R.id.img_play).performClick();
         assertTrue(SystemClock.uptimeMillis() - start < 3_000);
         seconds(3);
-        assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
+        assertTrue(a.courseViewModel.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -333,7 +333,7 @@ public class CourseDetilActivityTest extends AppTestCase {
         RecyclerView list = chapters(a).getView().findViewById(R.id.rv_list);
         row(list, 0).findViewById(R.id.img_play).performClick();
         waitFor(() -> server.store().studies.size() == 1);
-        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+        assertFalse(a.courseViewModel.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -358,18 +358,18 @@ public class CourseDetilActivityTest extends AppTestCase {
         video.type = "2";
         video.url = "/media/video/101.mp4";
         CourseDetilActivity a = open("15");
-        shadowOf(a.mainViewModel.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf(a.courseViewModel.mediaPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         RecyclerView list = chapters(a).getView().findViewById(R.id.rv_list);
         row(list, 0).findViewById(R.id.img_play).performClick();
-        waitFor(() -> a.mainViewModel.mediaPlayer.isPlaying());
+        waitFor(() -> a.courseViewModel.mediaPlayer.isPlaying());
         seconds(11);
-        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+        assertFalse(a.courseViewModel.mediaPlayer.isPlaying());
         row(list, 0).findViewById(R.id.img_play).performClick();
-        assertTrue(a.mainViewModel.mediaPlayer.isPlaying());
+        assertTrue(a.courseViewModel.mediaPlayer.isPlaying());
 
         row(list, 1).findViewById(R.id.img_play).performClick();
         waitFor(() -> a.binding.playerView.getPlayer().isPlaying());
-        assertFalse(a.mainViewModel.mediaPlayer.isPlaying());
+        assertFalse(a.courseViewModel.mediaPlayer.isPlaying());
     }
 
     @Test
